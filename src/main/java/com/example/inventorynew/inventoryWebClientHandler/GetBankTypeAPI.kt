@@ -1,0 +1,23 @@
+package com.example.inventorynew.inventoryWebClientHandler
+
+import com.example.inventorynew.module.cashCollection.model.BankTypeResponseModel
+
+import java.util.ArrayList
+
+import retrofit2.Call
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Query
+
+interface GetBankTypeAPI {
+
+    /**
+     * RequestData goes URL-encoded in the query string; each caller passes its own Authorization
+     * value.
+     */
+    @GET("api/DaltarexERP_CommonMaster/GetBank")
+    fun getTypeofBanks(
+        @Query("RequestData") requestData: String,
+        @Header("Authorization") auth: String
+    ): Call<ArrayList<BankTypeResponseModel>>
+}

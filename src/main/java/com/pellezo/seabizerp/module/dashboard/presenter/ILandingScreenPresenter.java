@@ -1,0 +1,8 @@
+package com.pellezo.seabizerp.module.dashboard.presenter;
+
+/**
+ * Presenter side of the landing screen; the view calls getCompany to start loading.
+ */
+public interface ILandingScreenPresenter {
+    void getCompany();
+}
