@@ -89,31 +89,31 @@ public class ChartDashboardActivity extends BaseActivity implements ISalesChartD
 
         iInvoiceListingPresenter = new InvoiceListingPresenter(this);
 
-        mInvoiceCollectionDayChart = (CombinedChart) findViewById(R.id_2.invoice_Collection_DayChart);
-        mInvoiceCollectionMonthChart = (CombinedChart) findViewById(R.id_2.invoice_Collection_MonthChart);
-        mIncomeExpenseDayChart = (BarChart) findViewById(R.id_2.income_Expense_DayChart);
-        mIncomeExpenseMonthChart = (BarChart) findViewById(R.id_2.income_Expense_MonthChart);
+        mInvoiceCollectionDayChart = (CombinedChart) findViewById(R.id.invoice_Collection_DayChart);
+        mInvoiceCollectionMonthChart = (CombinedChart) findViewById(R.id.invoice_Collection_MonthChart);
+        mIncomeExpenseDayChart = (BarChart) findViewById(R.id.income_Expense_DayChart);
+        mIncomeExpenseMonthChart = (BarChart) findViewById(R.id.income_Expense_MonthChart);
 
-        mInvoiceCollectionChartMonths = (TextView) findViewById(R.id_2.invoice_Collection_Month);
-        mInvoiceCollectionChartDays = (TextView) findViewById(R.id_2.invoice_Collection_Day);
-        mIncomeExpenseChartMonths = (TextView) findViewById(R.id_2.income_Expense_Month);
-        mIncomeExpenseChartDays = (TextView) findViewById(R.id_2.income_Expense_Day);
-        mOutstanding = (TextView) findViewById(R.id_2.totalOutstanding);
-        todayInvoice = (TextView) findViewById(R.id_2.totalSales);
-        todayCollection = (TextView) findViewById(R.id_2.totalCollection);
+        mInvoiceCollectionChartMonths = (TextView) findViewById(R.id.invoice_Collection_Month);
+        mInvoiceCollectionChartDays = (TextView) findViewById(R.id.invoice_Collection_Day);
+        mIncomeExpenseChartMonths = (TextView) findViewById(R.id.income_Expense_Month);
+        mIncomeExpenseChartDays = (TextView) findViewById(R.id.income_Expense_Day);
+        mOutstanding = (TextView) findViewById(R.id.totalOutstanding);
+        todayInvoice = (TextView) findViewById(R.id.totalSales);
+        todayCollection = (TextView) findViewById(R.id.totalCollection);
 
-        mInvoiceDay = (TextView) findViewById(R.id_2.salesDay);
-        mInvoiceWeek = (TextView) findViewById(R.id_2.salesWeek);
-        mInvoiceMonth = (TextView) findViewById(R.id_2.salesMonth);
+        mInvoiceDay = (TextView) findViewById(R.id.salesDay);
+        mInvoiceWeek = (TextView) findViewById(R.id.salesWeek);
+        mInvoiceMonth = (TextView) findViewById(R.id.salesMonth);
 
-        mCollectionDay = (TextView) findViewById(R.id_2.invoiceDay);
-        mCollectionWeek = (TextView) findViewById(R.id_2.invoiceWeek);
-        mCollectionMonth = (TextView) findViewById(R.id_2.invoiceMonth);
+        mCollectionDay = (TextView) findViewById(R.id.invoiceDay);
+        mCollectionWeek = (TextView) findViewById(R.id.invoiceWeek);
+        mCollectionMonth = (TextView) findViewById(R.id.invoiceMonth);
 
-        mInvoiceListView = (ListView) findViewById(R.id_2.invoiceListView);
-        mReceipListView = (ListView) findViewById(R.id_2.paymentListView);
-        mInvoiceListEmpty = (TextView) findViewById(R.id_2.invoiceListEmpty);
-        mPaymentListEmpty = (TextView) findViewById(R.id_2.paymentListEmpty);
+        mInvoiceListView = (ListView) findViewById(R.id.invoiceListView);
+        mReceipListView = (ListView) findViewById(R.id.paymentListView);
+        mInvoiceListEmpty = (TextView) findViewById(R.id.invoiceListEmpty);
+        mPaymentListEmpty = (TextView) findViewById(R.id.paymentListEmpty);
 
         mInvoiceArrhm = new ArrayList<>();
         mReceiptArrhm = new ArrayList<>();
@@ -150,12 +150,12 @@ public class ChartDashboardActivity extends BaseActivity implements ISalesChartD
 
         // Both outstanding rows open the outstanding summary (see onClick). They start listening
         // here even while getDashboardPermission has not yet made them visible.
-        findViewById(R.id_2.tableRow1).setOnClickListener(this);
-        findViewById(R.id_2.tableRow2).setOnClickListener(this);
+        findViewById(R.id.tableRow1).setOnClickListener(this);
+        findViewById(R.id.tableRow2).setOnClickListener(this);
 
         //Listener for list view
-        findViewById(R.id_2.viewInvoiceList).setOnClickListener(this);
-        findViewById(R.id_2.viewReceiptList).setOnClickListener(this);
+        findViewById(R.id.viewInvoiceList).setOnClickListener(this);
+        findViewById(R.id.viewReceiptList).setOnClickListener(this);
 
         //set custom show details view
         ToolTip toolTip = new ToolTip(this, R.layout.custom_tool_tip_view);
@@ -251,25 +251,25 @@ public class ChartDashboardActivity extends BaseActivity implements ISalesChartD
         for (int i = 0; i < dashboardPermissionList.size(); i++) {
             //check recent receipt permission
             if (dashboardPermissionList.get(i).getDashboardCode().equals("FI_RR") && dashboardPermissionList.get(i).getRights().equals("1")) {
-                findViewById(R.id_2.tableRow5).setVisibility(View.VISIBLE);
-                findViewById(R.id_2.tableRow6).setVisibility(View.VISIBLE);
-                findViewById(R.id_2.recent_receipt).setVisibility(View.VISIBLE);
+                findViewById(R.id.tableRow5).setVisibility(View.VISIBLE);
+                findViewById(R.id.tableRow6).setVisibility(View.VISIBLE);
+                findViewById(R.id.recent_receipt).setVisibility(View.VISIBLE);
                 isRecentReceiptAttached = true;
             }
             //check recent invoice permission
             else if (dashboardPermissionList.get(i).getDashboardCode().equals("FI_RP") && dashboardPermissionList.get(i).getRights().equals("1")) {
-                findViewById(R.id_2.tableRow1).setVisibility(View.VISIBLE);
-                findViewById(R.id_2.tableRow2).setVisibility(View.VISIBLE);
-                findViewById(R.id_2.tableRow3).setVisibility(View.VISIBLE);
-                findViewById(R.id_2.tableRow4).setVisibility(View.VISIBLE);
-                findViewById(R.id_2.recent_invoice).setVisibility(View.VISIBLE);
+                findViewById(R.id.tableRow1).setVisibility(View.VISIBLE);
+                findViewById(R.id.tableRow2).setVisibility(View.VISIBLE);
+                findViewById(R.id.tableRow3).setVisibility(View.VISIBLE);
+                findViewById(R.id.tableRow4).setVisibility(View.VISIBLE);
+                findViewById(R.id.recent_invoice).setVisibility(View.VISIBLE);
                 isRecentInvoiceAttached = true;
             }
         }
         // The "no permission" text appears only when neither recent section was granted. Other
         // dashboard codes in the list have no effect.
         if (!isRecentInvoiceAttached && !isRecentReceiptAttached) {
-            findViewById(R.id_2.no_permission_txt).setVisibility(View.VISIBLE);
+            findViewById(R.id.no_permission_txt).setVisibility(View.VISIBLE);
         }
     }
 
@@ -489,7 +489,7 @@ public class ChartDashboardActivity extends BaseActivity implements ISalesChartD
         // Tab pairs swap chart visibility and invert button styles. The selected tab gets the
         // drawable and white text. The other gets a white background and colored text. The chart
         // is re-animated each time it is shown.
-        if (id == R.id_2.invoice_Collection_Month) {
+        if (id == R.id.invoice_Collection_Month) {
             mInvoiceCollectionMonthChart.setVisibility(View.VISIBLE);
             mInvoiceCollectionDayChart.setVisibility(View.GONE);
             mInvoiceCollectionChartMonths.setBackgroundResource(R.drawable.chart_selection);
@@ -497,7 +497,7 @@ public class ChartDashboardActivity extends BaseActivity implements ISalesChartD
             mInvoiceCollectionChartDays.setBackgroundColor(Color.parseColor("#ffffff"));
             mInvoiceCollectionChartDays.setTextColor(Color.parseColor("#015FA0"));
             mInvoiceCollectionMonthChart.animateY(1500);
-        } else if (id == R.id_2.invoice_Collection_Day) {
+        } else if (id == R.id.invoice_Collection_Day) {
             mInvoiceCollectionDayChart.setVisibility(View.VISIBLE);
             mInvoiceCollectionMonthChart.setVisibility(View.GONE);
             mInvoiceCollectionChartDays.setBackgroundResource(R.drawable.chart_selection);
@@ -505,37 +505,37 @@ public class ChartDashboardActivity extends BaseActivity implements ISalesChartD
             mInvoiceCollectionChartMonths.setBackgroundColor(Color.parseColor("#ffffff"));
             mInvoiceCollectionChartMonths.setTextColor(Color.parseColor("#015FA0"));
             mInvoiceCollectionDayChart.animateY(1500);
-        } else if (id == R.id_2.salesDay) {
+        } else if (id == R.id.salesDay) {
             mInvoiceDay.setBackgroundResource(R.drawable.sales_selection);
             mInvoiceWeek.setBackgroundColor(Color.parseColor("#1B5F9C"));
             mInvoiceMonth.setBackgroundColor(Color.parseColor("#1B5F9C"));
             todayInvoice.setText(getValue("DaySales"));
-        } else if (id == R.id_2.salesWeek) {
+        } else if (id == R.id.salesWeek) {
             mInvoiceWeek.setBackgroundResource(R.drawable.sales_selection);
             mInvoiceDay.setBackgroundColor(Color.parseColor("#1B5F9C"));
             mInvoiceMonth.setBackgroundColor(Color.parseColor("#1B5F9C"));
             todayInvoice.setText(getValue("WeekSales"));
-        } else if (id == R.id_2.salesMonth) {
+        } else if (id == R.id.salesMonth) {
             mInvoiceMonth.setBackgroundResource(R.drawable.sales_selection);
             mInvoiceDay.setBackgroundColor(Color.parseColor("#1B5F9C"));
             mInvoiceWeek.setBackgroundColor(Color.parseColor("#1B5F9C"));
             todayInvoice.setText(getValue("MonthSales"));
-        } else if (id == R.id_2.invoiceDay) {
+        } else if (id == R.id.invoiceDay) {
             mCollectionDay.setBackgroundResource(R.drawable.collection_selection);
             mCollectionWeek.setBackgroundColor(Color.parseColor("#4B9759"));
             mCollectionMonth.setBackgroundColor(Color.parseColor("#4B9759"));
             todayCollection.setText(getValue("DayCollection"));
-        } else if (id == R.id_2.invoiceWeek) {
+        } else if (id == R.id.invoiceWeek) {
             mCollectionWeek.setBackgroundResource(R.drawable.collection_selection);
             mCollectionDay.setBackgroundColor(Color.parseColor("#4B9759"));
             mCollectionMonth.setBackgroundColor(Color.parseColor("#4B9759"));
             todayCollection.setText(getValue("WeekCollection"));
-        } else if (id == R.id_2.invoiceMonth) {
+        } else if (id == R.id.invoiceMonth) {
             mCollectionMonth.setBackgroundResource(R.drawable.collection_selection);
             mCollectionWeek.setBackgroundColor(Color.parseColor("#4B9759"));
             mCollectionDay.setBackgroundColor(Color.parseColor("#4B9759"));
             todayCollection.setText(getValue("MonthCollection"));
-        } else if (id == R.id_2.income_Expense_Month) {
+        } else if (id == R.id.income_Expense_Month) {
             mIncomeExpenseMonthChart.setVisibility(View.VISIBLE);
             mIncomeExpenseDayChart.setVisibility(View.GONE);
             mIncomeExpenseChartMonths.setBackgroundResource(R.drawable.chart_selection);
@@ -543,7 +543,7 @@ public class ChartDashboardActivity extends BaseActivity implements ISalesChartD
             mIncomeExpenseChartDays.setBackgroundColor(Color.parseColor("#ffffff"));
             mIncomeExpenseChartDays.setTextColor(Color.parseColor("#015FA0"));
             mIncomeExpenseMonthChart.animateY(1500);
-        } else if (id == R.id_2.income_Expense_Day) {
+        } else if (id == R.id.income_Expense_Day) {
             mIncomeExpenseDayChart.setVisibility(View.VISIBLE);
             mIncomeExpenseMonthChart.setVisibility(View.GONE);
             mIncomeExpenseChartDays.setBackgroundResource(R.drawable.chart_selection);
@@ -551,13 +551,13 @@ public class ChartDashboardActivity extends BaseActivity implements ISalesChartD
             mIncomeExpenseChartMonths.setBackgroundColor(Color.parseColor("#ffffff"));
             mIncomeExpenseChartMonths.setTextColor(Color.parseColor("#015FA0"));
             mIncomeExpenseDayChart.animateY(1500);
-        } else if (id == R.id_2.viewInvoiceList) {
+        } else if (id == R.id.viewInvoiceList) {
             // The invoice list is told where it was opened from through the NAVIGATE_FROM extra.
             // The receipt list takes no extras.
             startActivity(new Intent(ChartDashboardActivity.this, InvoiceListingActivity.class).putExtra(getString(R.string.NAVIGATE_FROM), getString(R.string.NAVIGATE_FROM_INVOICE)));
-        } else if (id == R.id_2.viewReceiptList) {
+        } else if (id == R.id.viewReceiptList) {
             startActivity(new Intent(ChartDashboardActivity.this, ReceiptActivity.class));
-        } else if (id == R.id_2.tableRow1 || id == R.id_2.tableRow2) {
+        } else if (id == R.id.tableRow1 || id == R.id.tableRow2) {
             startActivity(new Intent(ChartDashboardActivity.this, TotalOutstandingSummary.class));
         }
     }
@@ -679,7 +679,7 @@ public class ChartDashboardActivity extends BaseActivity implements ISalesChartD
      */
     private void loadInvoiceData() {
         String[] from = {"CustomerName", "Amount"};
-        int[] to = {R.id_2.item1, R.id_2.item2};
+        int[] to = {R.id.item1, R.id.item2};
         // An empty list hides the ListView and shows the empty text. A non-empty list does the
         // reverse.
         if (mInvoiceArrhm.size() > 0) {
@@ -695,7 +695,7 @@ public class ChartDashboardActivity extends BaseActivity implements ISalesChartD
 
     private void loadReceiptAdapterData() {
         String[] from = {"CustomerName", "Amount"};
-        int[] to = {R.id_2.item1, R.id_2.item2};
+        int[] to = {R.id.item1, R.id.item2};
         if (mReceiptArrhm.size() > 0) {
             mSimpleAdapter = new SimpleAdapter(ChartDashboardActivity.this, mReceiptArrhm, R.layout.dashboard_list_item, from, to);
             mReceipListView.setAdapter(mSimpleAdapter);

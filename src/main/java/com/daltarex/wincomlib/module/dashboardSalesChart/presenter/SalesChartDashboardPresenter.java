@@ -130,7 +130,7 @@ public class SalesChartDashboardPresenter implements ISalesChartDashboardPresent
             // TranNo is empty, ContactID is 0 and IsActive is false in every request. Only the
             // company, location and dates vary.
             String param = "{\"CompanyCode\":" + DaltarexERP.getCompanyCode() + ",\"LocationCode\":\"" + DaltarexERP.getLastLoginLocation() + "\",\"TranNo\":\"\",\"FromDate\":\""
-                    + Validation.calenderOneMonthBeforeIfenfromat() + "\",\"ToDate\":\"" + Validation.calenderCurrentDateYearMonthDay() + "\",\"ContactID\":0,\"CompanyName\":\"" + DaltarexERP.getCompanyName()
+                    + Validation.calenderOneMonthBeforIfenfromat() + "\",\"ToDate\":\"" + Validation.calenderCurrentDateYearMonthDay() + "\",\"ContactID\":0,\"CompanyName\":\"" + DaltarexERP.getCompanyName()
                     + "\",\"IsActive\":false}";
             Log.d("ReceiptListAPI", param);
             Call<ArrayList<ReceiptResponseModel>> Call = receiptAPI.getReceipt(param, BasicAuth.getAuth());

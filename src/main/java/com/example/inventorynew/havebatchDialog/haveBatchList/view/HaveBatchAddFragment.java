@@ -262,7 +262,7 @@ public class HaveBatchAddFragment extends BaseFragment implements EditDeleteImag
                 ((HaveBatchDialogActivity) getActivity()).updatedCQty = s.toString();
                 if (textChangeList.get(0)) {
                     cartonLoosePriceDiscountTextChange();
-                    CommonModel commonModel = Validationss.cartonORlooseQtyTextChange(0, cartonQty, 0, piecePerCarton, 0, looseQty, null, 0, isVariable, false);
+                    CommonModel commonModel = Validationss.cartonORlooseQtyTextChange(0.0, cartonQty, 0.0, piecePerCarton, 0.0, looseQty, null, 0.0, isVariable, false);
                     if (commonModel != null)
                         updateQty(commonModel.getQty());
                 }
@@ -282,7 +282,7 @@ public class HaveBatchAddFragment extends BaseFragment implements EditDeleteImag
                 ((HaveBatchDialogActivity) getActivity()).updatedLQty = s.toString();
                 if (textChangeList.get(1)) {
                     cartonLoosePriceDiscountTextChange();
-                    CommonModel commonModel = Validationss.cartonORlooseQtyTextChange(0, cartonQty, 0, piecePerCarton, 0, looseQty, null, 0, isVariable, true);
+                    CommonModel commonModel = Validationss.cartonORlooseQtyTextChange(0.0, cartonQty, 0.0, piecePerCarton, 0.0, looseQty, null, 0.0, isVariable, true);
                     if (commonModel != null)
                         updateQty(commonModel.getQty());
                 }
@@ -305,7 +305,7 @@ public class HaveBatchAddFragment extends BaseFragment implements EditDeleteImag
                 ((HaveBatchDialogActivity) getActivity()).updatedQty = s.toString();
                 if (textChangeList.get(2)) {
                     cartonLoosePriceDiscountTextChange();
-                    CommonModel commonModel = Validationss.qtyTextChangeListner(cartonQty, looseQty, 0, 0, Validation.convertStringToDouble(s.toString()), 0, null, 0, piecePerCarton, isVariable, false);
+                    CommonModel commonModel = Validationss.qtyTextChangeListner(cartonQty, looseQty, 0.0, 0.0, Validation.convertStringToDouble(s.toString()), 0.0, null, 0.0, piecePerCarton, isVariable, false);
                     if (commonModel != null)
                         updatecartonAndLosseQty(commonModel.getCartonQty(), commonModel.getLooseQty());
 

@@ -359,7 +359,7 @@ public class HaveBatchListingFragment extends BaseFragment implements EditDelete
                     cartonLoosePriceDiscountTextChange();
                     // The last argument names the changed field for the split: false here for
                     // carton, true in the loose watcher.
-                    CommonModel objDTO = Validationss.cartonORlooseQtyTextChange(0, cartonQty, 0, piecePerCarton, 0, looseQty, null, 0, isVariable, false);
+                    CommonModel objDTO = Validationss.cartonORlooseQtyTextChange(0.0, cartonQty, 0.0, piecePerCarton, 0.0, looseQty, null, 0.0, isVariable, false);
                     if (objDTO != null)
                         updateQty(objDTO.getQty());
                 }
@@ -382,7 +382,7 @@ public class HaveBatchListingFragment extends BaseFragment implements EditDelete
                 ((HaveBatchDialogActivity) getActivity()).updatedLQty = editable.toString();
                 if (textChangeList.get(1)) {
                     cartonLoosePriceDiscountTextChange();
-                    CommonModel objDTO = Validationss.cartonORlooseQtyTextChange(0, cartonQty, 0, piecePerCarton, 0, looseQty, null, 0, isVariable, true);
+                    CommonModel objDTO = Validationss.cartonORlooseQtyTextChange(0.0, cartonQty, 0.0, piecePerCarton, 0.0, looseQty, null, 0.0, isVariable, true);
                     if (objDTO != null)
                         updateQty(objDTO.getQty());
                 }
@@ -406,8 +406,8 @@ public class HaveBatchListingFragment extends BaseFragment implements EditDelete
                 // 0 and 1 are false while this one is true.
                 if (textChangeList.get(2)) {
                     cartonLoosePriceDiscountTextChange();
-                    CommonModel objDTO = Validationss.qtyTextChangeListner(cartonQty, looseQty, 0, 0, Validation.convertStringToDouble(editable.toString()), 0,
-                            null, 0, piecePerCarton, isVariable, false);
+                    CommonModel objDTO = Validationss.qtyTextChangeListner(cartonQty, looseQty, 0.0, 0.0, Validation.convertStringToDouble(editable.toString()), 0.0,
+                            null, 0.0, piecePerCarton, isVariable, false);
                     if (objDTO != null)
                         updatecartonAndLosseQty(objDTO.getCartonQty(), objDTO.getLooseQty());
                     weightEditText.setText(Validationss.totalWeightCalculation(editable.toString(), productWeight, isVariable));
@@ -1090,8 +1090,8 @@ public class HaveBatchListingFragment extends BaseFragment implements EditDelete
             ((HaveBatchDialogActivity) getActivity()).list.get(position).setSelect(true);
             if (Validation.convertStringToDouble(((HaveBatchDialogActivity) getActivity()).list.get(position).getAvailableQty()) > 0) {
                 ((HaveBatchDialogActivity) getActivity()).list.get(position).setQty(((HaveBatchDialogActivity) getActivity()).list.get(position).getAvailableQty());
-                CommonModel objDTO = Validationss.qtyTextChangeListner(cartonQty, looseQty, 0, 0, Validation.convertStringToDouble(((HaveBatchDialogActivity) getActivity()).list.get(position).getAvailableQty()),
-                        0, null, 0, piecePerCarton, isVariable, false);
+                CommonModel objDTO = Validationss.qtyTextChangeListner(cartonQty, looseQty, 0.0, 0.0, Validation.convertStringToDouble(((HaveBatchDialogActivity) getActivity()).list.get(position).getAvailableQty()),
+                        0.0, null, 0.0, piecePerCarton, isVariable, false);
                 if (objDTO != null) {
                     ((HaveBatchDialogActivity) getActivity()).list.get(position).setCQty(objDTO.getCartonQty());
                     ((HaveBatchDialogActivity) getActivity()).list.get(position).setLQty(objDTO.getLooseQty());

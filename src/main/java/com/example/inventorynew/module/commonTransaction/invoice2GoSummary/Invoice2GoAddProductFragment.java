@@ -1410,7 +1410,7 @@ public class Invoice2GoAddProductFragment extends BaseFragment implements View.O
         super.onActivityResult(requestCode, resultCode, intent);
         if (resultCode == Activity.RESULT_OK && requestCode == BATCH_CONCEPT) {
 
-            if ((ArrayList<HaveBatchListModelDB>) (intent.getParcelableArrayListExtra("BatchList")) != null) {
+            if (intent.<HaveBatchListModelDB>getParcelableArrayListExtra("BatchList") != null) {
                 batchList = intent.getParcelableArrayListExtra("BatchList");
                 salesOrderAddProductDB.setBatchListModelDBArrayList(batchList);
                 // The returned array holds carton qty, loose qty, qty and weight, in that order.

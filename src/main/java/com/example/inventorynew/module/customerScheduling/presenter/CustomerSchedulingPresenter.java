@@ -100,8 +100,8 @@ public class CustomerSchedulingPresenter implements ICustomerSchedulingPresenter
                     "\"TranDate\":\"" + Validation.calenderCurrentDateReverseFormat() + "\","+
                     "\"ContactID\":"+contactId+","+
                     "\"SalesManID\":"+salesManUserId+","+
-                    "\"CreateUser\":"+DaltarexERP.getUserId()+","+
-                    "\"ModifyUser\":"+DaltarexERP.getUserId()+"}";
+                    "\"CreateUser\":"+DaltarexERP.getUserId_2()+","+
+                    "\"ModifyUser\":"+DaltarexERP.getUserId_2()+"}";
 
             Log.d("schedulingSave", json);
             Call<SaveSOResponseModel> call = ApiClient.getClient(DaltarexERP.getBaseUrl())

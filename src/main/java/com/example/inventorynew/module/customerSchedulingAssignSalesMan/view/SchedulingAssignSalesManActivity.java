@@ -161,8 +161,8 @@ public class SchedulingAssignSalesManActivity extends BaseActivity implements
                     saveScheduleSalesManRequestModel.setCompanyCode(DaltarexERP.getCompanyCode());
                     saveScheduleSalesManRequestModel.setCompanyName(DaltarexERP.getCompanyName());
                     saveScheduleSalesManRequestModel.setContactID(salesManListResponseModel.getContactID());
-                    saveScheduleSalesManRequestModel.setCreateUser(DaltarexERP.getUserId());
-                    saveScheduleSalesManRequestModel.setModifyUser(DaltarexERP.getUserId());
+                    saveScheduleSalesManRequestModel.setCreateUser(DaltarexERP.getUserId_2());
+                    saveScheduleSalesManRequestModel.setModifyUser(DaltarexERP.getUserId_2());
                     saveScheduleSalesManRequestModel.setSalesManUserID(salesManListResponseModel.getSalesManUserID());
                     // getScheduleDay() returns a number, and the request takes it as text.
                     saveScheduleSalesManRequestModel.setScheduleDay(String.valueOf(salesManListResponseModel.getScheduleDay()));

@@ -362,7 +362,7 @@ public class StockRequestProductFragment extends BaseFragment implements ITransa
 
                     stockRequestAndTransferDBHaveBatch.setCartonQty(createOrderItemCartonQty.toString().isEmpty() ? "0" : createOrderItemCartonQty.toString());
 
-                    CommonModel commonModel = Validationss.cartonORlooseQtyTextChange(0.0, cartonQty, 0.0, piecePerCarton, 0.0, looseQty, null, 0
+                    CommonModel commonModel = Validationss.cartonORlooseQtyTextChange(0.0, cartonQty, 0.0, piecePerCarton, 0.0, looseQty, null, 0.0
                             , 0, false);
                     if (commonModel != null)
                         updateQty(commonModel.getQty());
@@ -395,7 +395,7 @@ public class StockRequestProductFragment extends BaseFragment implements ITransa
                     cartonLoosePriceDiscountTextChange();
 
 
-                    CommonModel commonModel = Validationss.cartonORlooseQtyTextChange(0.0, cartonQty, 0.0, piecePerCarton, 0.0, looseQty, null, 0
+                    CommonModel commonModel = Validationss.cartonORlooseQtyTextChange(0.0, cartonQty, 0.0, piecePerCarton, 0.0, looseQty, null, 0.0
                             , 0, true);
                     if (commonModel != null)
                         updateQty(commonModel.getQty());
@@ -455,7 +455,7 @@ public class StockRequestProductFragment extends BaseFragment implements ITransa
 
                     cartonLoosePriceDiscountTextChange();
                     CommonModel commonModel = Validationss.qtyTextChangeListner(cartonQty, looseQty, 0.00, 0.00, Validation.convertStringToDouble(s.toString()),
-                            0.00, null, 0, piecePerCarton, 0,
+                            0.00, null, 0.0, piecePerCarton, 0,
                             false);
 
                     if (commonModel != null) {

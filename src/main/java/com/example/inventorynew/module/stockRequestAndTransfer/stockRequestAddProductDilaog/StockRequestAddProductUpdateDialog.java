@@ -549,8 +549,8 @@ public class StockRequestAddProductUpdateDialog extends BaseActivity implements 
                 // Any RESULT_OK for this request code is expected to carry an intent. The array
                 // from calculateBatchQty is read as carton, loose, qty and weight, at indexes 0 to
                 // 3.
-                if ((ArrayList<HaveBatchListModelDB>) data.getParcelableArrayListExtra("BatchList") != null) {
-                    batchList = (ArrayList<HaveBatchListModelDB>) data.getParcelableArrayListExtra("BatchList");
+                if (data.<HaveBatchListModelDB>getParcelableArrayListExtra("BatchList") != null) {
+                    batchList = data.<HaveBatchListModelDB>getParcelableArrayListExtra("BatchList");
                     stockRequestAndTransferDBHaveBatch.setBatchListModelDBArrayList(batchList);
                     String[] productQty = Validationss.calculateBatchQty(batchList);
                     carttonQtyEditText.setText(productQty[0]);

@@ -321,7 +321,7 @@ public class StockTakeProductUpdateDialog extends BaseActivity implements IStock
         // Results are read only for RESULT_OK from the batch dialog. Any other result leaves the
         // fields unchanged.
         if (resultCode == RESULT_OK && requestCode == BATCH_CONCEPT) {
-            if ((ArrayList<HaveBatchListModelDB>) data.getParcelableArrayListExtra("BatchList") != null) {
+            if (data.<HaveBatchListModelDB>getParcelableArrayListExtra("BatchList") != null) {
                 this.batchList = data.getParcelableArrayListExtra("BatchList");
 
                 stockTakeDetail.setBatchListModelDBArrayList(batchList);

@@ -155,22 +155,22 @@ public class LandingScreen extends BaseActivity
 
         iLandingScreenPresenter.getCompany();
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id_2.toolbar);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id_2.drawer_layout);
+        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.addDrawerListener(toggle);
         toggle.syncState();
 
-        navigationView = (NavigationView) findViewById(R.id_2.nav_view);
+        navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
-        companyLogo = findViewById(R.id_2.company_logo);
+        companyLogo = findViewById(R.id.company_logo);
 
         //Company Info
-        findViewById(R.id_2.info_img).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.info_img).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 startActivity(new Intent(LandingScreen.this, AboutCompanyActivity.class));
@@ -232,7 +232,7 @@ public class LandingScreen extends BaseActivity
      */
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id_2.drawer_layout);
+        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {
@@ -250,9 +250,9 @@ public class LandingScreen extends BaseActivity
         getMenuInflater().inflate(R.menu.landing_screen, menu);
         // Assigns notificationImg and notificationTxt, which updateNotificationCount needs.
         badgeLayout = (RelativeLayout)
-                menu.findItem(R.id_2.notification_menu).getActionView();
-        notificationImg = badgeLayout.findViewById(R.id_2.notification_img);
-        notificationTxt = badgeLayout.findViewById(R.id_2.count);
+                menu.findItem(R.id.notification_menu).getActionView();
+        notificationImg = badgeLayout.findViewById(R.id.notification_img);
+        notificationTxt = badgeLayout.findViewById(R.id.count);
 
 
         badgeLayout.setOnClickListener(new View.OnClickListener() {
@@ -284,13 +284,13 @@ public class LandingScreen extends BaseActivity
         // as you specify a parent activity in AndroidManifest.xml.
         int id = item.getItemId();
 
-        if (id == R.id_2.action_settings) {
+        if (id == R.id.action_settings) {
             startActivity(new Intent(this, SettingsActivityNew.class));
             return true;
         }
-        if (id == R.id_2.action_over_due) {
+        if (id == R.id.action_over_due) {
             startActivity(new Intent(this, OverDueActivity.class));
-        } else if (id == R.id_2.dashboard_menu) {
+        } else if (id == R.id.dashboard_menu) {
             startActivity(new Intent(this, ChartDashboardActivity.class));
         }
 
@@ -409,7 +409,7 @@ public class LandingScreen extends BaseActivity
 
 
         // The drawer is closed after every tap, whichever code was chosen.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id_2.drawer_layout);
+        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }
@@ -422,7 +422,7 @@ public class LandingScreen extends BaseActivity
     private void fragmentTransaction(Fragment fragment) {
         fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
-        ft.replace(R.id_2.content_frame, fragment);
+        ft.replace(R.id.content_frame, fragment);
         ft.addToBackStack(fragmentName);
         ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         ft.commit();
@@ -1024,23 +1024,23 @@ public class LandingScreen extends BaseActivity
         popupWindow.setOutsideTouchable(true);
         popupWindow.setTouchable(true);
         popupWindow.setFocusable(true);
-        TextView newProductCountView = popupMenuView.findViewById(R.id_2.new_product_count);
-        TextView newCustomerCountView = popupMenuView.findViewById(R.id_2.new_customer_count);
-        TextView priceCountView = popupMenuView.findViewById(R.id_2.price_count);
+        TextView newProductCountView = popupMenuView.findViewById(R.id.new_product_count);
+        TextView newCustomerCountView = popupMenuView.findViewById(R.id.new_customer_count);
+        TextView priceCountView = popupMenuView.findViewById(R.id.price_count);
 
-        LinearLayout newProductLayout = popupMenuView.findViewById(R.id_2.new_product_layout);
-        LinearLayout newCustomerLayout = popupMenuView.findViewById(R.id_2.new_customer_layout);
-        LinearLayout priceLayout = popupMenuView.findViewById(R.id_2.price_layout);
+        LinearLayout newProductLayout = popupMenuView.findViewById(R.id.new_product_layout);
+        LinearLayout newCustomerLayout = popupMenuView.findViewById(R.id.new_customer_layout);
+        LinearLayout priceLayout = popupMenuView.findViewById(R.id.price_layout);
 
-        View notificationView = popupMenuView.findViewById(R.id_2.notification_view);
-        View productView = popupMenuView.findViewById(R.id_2.product_view);
-        View customerView = popupMenuView.findViewById(R.id_2.customer_view);
+        View notificationView = popupMenuView.findViewById(R.id.notification_view);
+        View productView = popupMenuView.findViewById(R.id.product_view);
+        View customerView = popupMenuView.findViewById(R.id.customer_view);
 
         if (newUpdatesCountResponseModel != null) {
             // The total of the three counts, e.g. 3 products + 2 customers + 0 price changes = 5.
             double totalCount = newUpdatesCountResponseModel.getTotalProduct() +
                     newUpdatesCountResponseModel.getTotalCustomer() + newUpdatesCountResponseModel.getTotalProductPriceChange();
-            TextView notificationHint = popupMenuView.findViewById(R.id_2.notification_hint);
+            TextView notificationHint = popupMenuView.findViewById(R.id.notification_hint);
 
             notificationHint.setText("You have " + com.pellezo.seabizerp.validator.Validation.getValueInZeroDigit(totalCount) + " new notification");
 

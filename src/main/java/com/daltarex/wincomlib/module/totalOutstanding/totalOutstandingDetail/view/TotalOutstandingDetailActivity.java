@@ -46,7 +46,7 @@ public class TotalOutstandingDetailActivity extends BaseActivity implements ITot
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
-        recyclerView = findViewById(R.id_2.outstanding_detail_list);
+        recyclerView = findViewById(R.id.outstanding_detail_list);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
         totalOutstandingDetailAdapter = new TotalOutstandingDetailAdapter(list, this);
         recyclerView.setAdapter(totalOutstandingDetailAdapter);
@@ -80,7 +80,7 @@ public class TotalOutstandingDetailActivity extends BaseActivity implements ITot
         // filtered out below, the header still shows over an empty list.
         if (list == null || list.size() == 0) {
             //show no record text
-            findViewById(R.id_2.no_record_text).setVisibility(View.VISIBLE);
+            findViewById(R.id.no_record_text).setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
         } else {
             for (int i = 0; i < list.size(); i++) {
@@ -91,7 +91,7 @@ public class TotalOutstandingDetailActivity extends BaseActivity implements ITot
             }
 
             //show header layout
-            findViewById(R.id_2.header_layout).setVisibility(View.VISIBLE);
+            findViewById(R.id.header_layout).setVisibility(View.VISIBLE);
         }
 
         totalOutstandingDetailAdapter.notifyData(this.list);

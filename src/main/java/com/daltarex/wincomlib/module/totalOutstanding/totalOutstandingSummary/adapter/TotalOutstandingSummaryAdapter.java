@@ -48,10 +48,10 @@ public class TotalOutstandingSummaryAdapter extends RecyclerView.Adapter<TotalOu
 
         MyViewHolder(View view) {
             super(view);
-            customerName = view.findViewById(R.id_2.customer_name);
-            outstandingAmount = view.findViewById(R.id_2.outanding_amt);
+            customerName = view.findViewById(R.id.customer_name);
+            outstandingAmount = view.findViewById(R.id.outanding_amt);
             // The cast requires parent_layout in the row layout to be a LinearLayout.
-            parentLayout = (LinearLayout) view.findViewById(R.id_2.parent_layout);
+            parentLayout = (LinearLayout) view.findViewById(R.id.parent_layout);
         }
     }
 

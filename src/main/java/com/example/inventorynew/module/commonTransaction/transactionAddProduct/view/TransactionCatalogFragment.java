@@ -55,7 +55,7 @@ import com.example.inventorynew.module.commonTransaction.transactionFilter.prese
 import com.example.inventorynew.module.commonTransaction.transactionFilter.view.FilterActivity;
 import com.example.inventorynew.module.commonTransaction.transactionFilter.view.IFilterView;
 import com.example.inventorynew.module.stockTake.stockTakeProduct.model.ProductSearchResponseModel;
-import com.example.user.wincomcategory.Common.ToastMessage;
+import com.daltarex.wincomlib.common.ToastMessageCommon;
 import com.example.user.wincomcategory.Module.Category.CatalogProduct.Adapter.FilterListClickListner;
 import com.example.user.wincomcategory.Module.Category.CatalogProduct.Adapter.RecyclerViewItemDecrator;
 import com.example.user.wincomcategory.Module.Category.CatalogProduct.Adapter.SortAdapter;
@@ -386,7 +386,7 @@ public class TransactionCatalogFragment extends BaseFragment implements View.OnC
                         clearListTrue();
                         iCatalogProductPresenter.catalogProductAPI(getActivity(), page, pageCount, deptCode, catCode, subCatCode, productName, false, ((TransactionActivity) Objects.requireNonNull(getActivity())).sortBy, true, stockCode,cataloguecode);
                     } else {
-                        ToastMessage.toast(getActivity(), "Search is empty");
+                        ToastMessageCommon.toast(getActivity(), "Search is empty");
                     }
                     return true;
                 }
@@ -670,7 +670,7 @@ public class TransactionCatalogFragment extends BaseFragment implements View.OnC
                 intent.putExtra("pdfUrl", pdfURL);
                 startActivity(intent);
             } else {
-                ToastMessage.toast(getActivity(), "No Record Found");
+                ToastMessageCommon.toast(getActivity(), "No Record Found");
             }
         }
         // Returning false leaves the item unconsumed for other handlers.

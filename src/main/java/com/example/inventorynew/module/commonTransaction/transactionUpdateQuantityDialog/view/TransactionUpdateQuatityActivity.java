@@ -30,6 +30,7 @@ import com.example.inventorynew.module.commonTransaction.transactionUpdateQuanti
 import com.daltarex.wincomlib.WebClient.Validationss;
 import com.daltarex.wincomlib.DaltarexERP;
 import com.daltarex.wincomlib.common.BaseActivity;
+import com.daltarex.wincomlib.commonModelClass.ProductDetailResponseModel;
 import com.daltarex.wincomlib.common.CommonModel;
 import com.daltarex.wincomlib.common.IMinimumPriceValidation;
 import com.daltarex.wincomlib.common.ToastMessage;
@@ -1358,13 +1359,13 @@ public class TransactionUpdateQuatityActivity extends BaseActivity implements Vi
         // data is read without a null check on RESULT_OK from the batch editor.
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == BATCH_CONCEPT) {
-                ArrayList<String> weightList = (ArrayList<String>) data.getSerializableExtra("weightBarcodeList");
+                ArrayList<ProductDetailResponseModel.WeightBarCode> weightList = (ArrayList<ProductDetailResponseModel.WeightBarCode>) data.getSerializableExtra("weightBarcodeList");
                 // Weight barcodes from the editor are kept only when the row has none yet.
                 if ((productResponseModelArrayList.get(selectedPosition).getWeightBarCode() == null || productResponseModelArrayList.get(selectedPosition).getWeightBarCode().size() == 0) && weightList != null && weightList.size() > 0) {
                     productResponseModelArrayList.get(selectedPosition).setWeightBarCode(weightList);
                 }
 
-                batchList = (ArrayList<HaveBatchListModelDB>) data.getParcelableArrayListExtra("BatchList");
+                batchList = data.<HaveBatchListModelDB>getParcelableArrayListExtra("BatchList");
                 // As used below, the array holds carton, loose, qty and weight, in that order.
                 String[] array = Validationss.calculateBatchQty(batchList);
                 // Exchange and issued qty are reset before the quantities are replaced, so an

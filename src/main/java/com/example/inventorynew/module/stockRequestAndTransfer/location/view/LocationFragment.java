@@ -25,7 +25,7 @@ import com.example.inventorynew.module.commonTransaction.transactionActivity.Tra
 import com.example.inventorynew.module.stockRequestAndTransfer.location.adapter.LocationListAdapter;
 import com.example.inventorynew.module.stockRequestAndTransfer.location.presenter.ILocationPresenter;
 import com.example.inventorynew.module.stockRequestAndTransfer.location.presenter.LocationPresenter;
-import com.example.user.wincomcategory.Common.ToastMessage;
+import com.daltarex.wincomlib.common.ToastMessageCommon;
 import com.daltarex.wincomlib.DaltarexERP;
 import com.daltarex.wincomlib.common.BaseFragment;
 import com.daltarex.wincomlib.commonModelClass.LocationResponseModel;
@@ -149,12 +149,12 @@ public class LocationFragment extends BaseFragment implements ILocationView {
                     // Location" placeholder.
                     if (((TransactionActivity) getActivity()).isCheckLocationSelected == 0) {
 
-                        ToastMessage.toast(getContext(), "Please Select Location");
+                        ToastMessageCommon.toast(getContext(), "Please Select Location");
 
                     } else if (((TransactionActivity) getActivity()).toLocation.equalsIgnoreCase(DaltarexERP.getLastLoginLocation())) {
 
                         // A stock request's to-location must differ from the last login location.
-                        ToastMessage.toast(getContext(), "Stock request not allowed for same location");
+                        ToastMessageCommon.toast(getContext(), "Stock request not allowed for same location");
 
                     } else {
 
@@ -168,11 +168,11 @@ public class LocationFragment extends BaseFragment implements ILocationView {
                     // location. This check runs first, so two placeholders also give this message.
                     if (fromLocPos == toLocPos) {
 
-                        ToastMessage.toast(getContext(), "Please Select Different Location");
+                        ToastMessageCommon.toast(getContext(), "Please Select Different Location");
 
                     } else if (((TransactionActivity) getActivity()).isCheckLocationSelected == 0) {
 
-                        ToastMessage.toast(getContext(), "Please Select Location");
+                        ToastMessageCommon.toast(getContext(), "Please Select Location");
 
                     } else {
 

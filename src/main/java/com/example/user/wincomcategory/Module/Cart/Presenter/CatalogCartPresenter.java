@@ -3,8 +3,8 @@ package com.example.user.wincomcategory.Module.Cart.Presenter;
 import android.content.Context;
 import android.util.Log;
 
-import com.example.user.wincomcategory.Common.NetworkUtils;
-import com.example.user.wincomcategory.Common.ToastMessage;
+import com.daltarex.wincomlib.common.NetworkUtilsLib;
+import com.daltarex.wincomlib.common.ToastMessageCommon;
 import com.example.user.wincomcategory.Module.Cart.Model.CatalogCartResponseModel;
 import com.example.user.wincomcategory.Module.Cart.View.ICatalogCartView;
 import com.example.user.wincomcategory.Module.Category.CatalogCustomer.Model.CatalogCustomerDetailResponseModel;
@@ -101,7 +101,7 @@ public class CatalogCartPresenter implements ICatalogCartPresenter {
     public void saveCart(final Context context, CatalogCustomerDetailResponseModel catalogCustomerDetailResponseModel, double total, double subTotal, double taxCalculatedAmount, double netTotalValue, ArrayList<CatalogProductResponseModel> catalogProductResponseModelArrayList) {
         // When checkNetworkConnection returns false, the method returns without sending a request
         // or showing a message.
-        if (NetworkUtils.checkNetworkConnection(context)) {
+        if (NetworkUtilsLib.checkNetworkConnection(context)) {
             int i;
             String currentTime, finalMultiString, finalDetailString;
             RequestBody requestBody;
@@ -235,18 +235,18 @@ public class CatalogCartPresenter implements ICatalogCartPresenter {
                         // non-2xx status shows the response message.
                         if (response.isSuccessful() && response.body() != null) {
                             if (response.body().getResult().equalsIgnoreCase("true")) {
-                                ToastMessage.toast(context, "Data saved successfully");
+                                ToastMessageCommon.toast(context, "Data saved successfully");
                                 iCatalogCartView.saveSuccess();
                             } else {
-                                ToastMessage.toast(context, response.body().getErrorMesage());
+                                ToastMessageCommon.toast(context, response.body().getErrorMesage());
                             }
                         } else
-                            ToastMessage.toast(context, response.message());
+                            ToastMessageCommon.toast(context, response.message());
                     }
 
                     @Override
                     public void onFailure(Call<CatalogCartResponseModel> call, Throwable t) {
-                        ToastMessage.toast(context, t.getMessage());
+                        ToastMessageCommon.toast(context, t.getMessage());
                         iCatalogCartView.hideProgress();
 
                     }
@@ -254,7 +254,7 @@ public class CatalogCartPresenter implements ICatalogCartPresenter {
 
             } else {
                 // Without a customer, nothing is built or sent.
-                ToastMessage.toast(context, "Please select customer");
+                ToastMessageCommon.toast(context, "Please select customer");
             }
         }
     }

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.example.user.wincomcategory.Common.ToastMessage;
+import com.daltarex.wincomlib.common.ToastMessageCommon;
 import com.example.user.wincomcategory.Module.Cart.Adapter.CartAdapter;
 import com.example.user.wincomcategory.Module.Cart.Presenter.CatalogCartPresenter;
 import com.example.user.wincomcategory.Module.Cart.Presenter.ICatalogCartPresenter;
@@ -126,7 +126,7 @@ public class CartActivity extends BaseFragment implements RecyclerViewClickListn
             if (tempList != null && tempList.size() != 0) {
                 saveButtonClick();
             } else {
-                ToastMessage.toast(getActivity(), "Add product in cart");
+                ToastMessageCommon.toast(getActivity(), "Add product in cart");
             }
         }
         return super.onOptionsItemSelected(item);

@@ -3,8 +3,8 @@ package com.example.user.wincomcategory.Module.Category.CatalogAddCustomer.Prese
 import android.content.Context;
 import android.util.Log;
 
-import com.example.user.wincomcategory.Common.NetworkUtils;
-import com.example.user.wincomcategory.Common.ToastMessage;
+import com.daltarex.wincomlib.common.NetworkUtilsLib;
+import com.daltarex.wincomlib.common.ToastMessageCommon;
 import com.example.user.wincomcategory.Module.Category.CatalogAddCustomer.Model.CatalogAddCustomerResponseModel;
 import com.example.user.wincomcategory.Module.Category.CatalogAddCustomer.Model.CustomerMandatoryFields;
 import com.example.user.wincomcategory.Module.Category.CatalogAddCustomer.View.ICatalogAddCustomerView;
@@ -47,25 +47,25 @@ public class CatalogAddCustomerPresenter implements ICatalogAddCustomerPresenter
         final String creditLimit_ = creditLimit.isEmpty() ? "0" : creditLimit ;
 
         if (customerName.isEmpty()) {
-            ToastMessage.toast(context, "Customer name is empty");
+            ToastMessageCommon.toast(context, "Customer name is empty");
         }
 
         else if (address1.isEmpty()) {
-            ToastMessage.toast(context, "Address1 is empty");
+            ToastMessageCommon.toast(context, "Address1 is empty");
         }
         else if (customerMandatoryFields.isPostalCodeMandatory() && postalCode.isEmpty()) {
-            ToastMessage.toast(context, "Postal Code is empty");
+            ToastMessageCommon.toast(context, "Postal Code is empty");
         }
         else if (customerMandatoryFields.isMobileNumberMandatory() && handPhoneNumber.isEmpty()) {
-            ToastMessage.toast(context, "Mobile Number is empty");
+            ToastMessageCommon.toast(context, "Mobile Number is empty");
         }
 
         else if (DaltarexERP.getCurrencyCode() == null || DaltarexERP.getCurrencyCode().isEmpty()) {
-            ToastMessage.toast(context, "Currency code is empty in general settings");
+            ToastMessageCommon.toast(context, "Currency code is empty in general settings");
         }
         else {
 
-            if(NetworkUtils.checkNetworkConnection(context)) {
+            if(NetworkUtilsLib.checkNetworkConnection(context)) {
 
                 CatalogAddCustomerAPI catalogAddCustomerAPI = ApiClient.getClient(DaltarexERP.getBaseUrl()).create(CatalogAddCustomerAPI.class);
 
@@ -86,15 +86,15 @@ public class CatalogAddCustomerPresenter implements ICatalogAddCustomerPresenter
                         if (response.isSuccessful() && response.body() != null) {
 
                             if (response.body().getResult()) {
-                                ToastMessage.toast(context, response.body().getErrorMesage());
+                                ToastMessageCommon.toast(context, response.body().getErrorMesage());
                                 iCatalogAddCustomerView.success(response.body().getReturnResult());
 
                             } else {
-                                ToastMessage.toast(context, response.body().getErrorMesage());
+                                ToastMessageCommon.toast(context, response.body().getErrorMesage());
                             }
 
                         } else {
-                            ToastMessage.toast(context, response.message());
+                            ToastMessageCommon.toast(context, response.message());
                         }
 
                     }
@@ -103,7 +103,7 @@ public class CatalogAddCustomerPresenter implements ICatalogAddCustomerPresenter
                     public void onFailure(Call<CatalogAddCustomerResponseModel> call, Throwable t) {
 
                         iCatalogAddCustomerView.hideProgress();
-                        ToastMessage.toast(context, t.getMessage());
+                        ToastMessageCommon.toast(context, t.getMessage());
                     }
                 });
 

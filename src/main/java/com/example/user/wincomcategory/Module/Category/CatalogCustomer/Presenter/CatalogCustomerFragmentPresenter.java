@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import com.example.user.wincomcategory.Common.NetworkUtils;
+import com.daltarex.wincomlib.common.NetworkUtilsLib;
 import com.example.user.wincomcategory.Module.Category.CatalogCustomer.Model.CatalogCurrencyResponseModel;
 import com.example.user.wincomcategory.Module.Category.CatalogCustomer.Model.CatalogCustomerDetailResponseModel;
 import com.example.user.wincomcategory.Module.Category.CatalogCustomer.Model.CatalogCustomerSearchResponseModel;
@@ -35,7 +35,7 @@ public class CatalogCustomerFragmentPresenter implements ICatalogCustomerFragmen
 
     @Override
     public void getCustomerID(final Context context) {
-        if (NetworkUtils.checkNetworkConnection(context)) {
+        if (NetworkUtilsLib.checkNetworkConnection(context)) {
             // Built by concatenation. Only CompanyName is quoted; CompanyCode and User go in bare,
             // so they must be numeric text for the body to be valid JSON. For example, code 5 and
             // user 12 give "CompanyCode":5 and "User":12.
@@ -44,7 +44,7 @@ public class CatalogCustomerFragmentPresenter implements ICatalogCustomerFragmen
                     "\"CompanyCode\":" + DaltarexERP.getCompanyCode() + "," +
                     "\"QueryType\":\"m\","+
                     "\"Code\":0," +
-                    "\"User\":" + DaltarexERP.getUserId()+"," +
+                    "\"User\":" + DaltarexERP.getUserId_2()+"," +
                     "\"IsActive\":true,"+
                     "\"RecordCount\":0}";
             // Retrofit runs the call off the main thread and, on Android, delivers these callbacks
@@ -78,7 +78,7 @@ public class CatalogCustomerFragmentPresenter implements ICatalogCustomerFragmen
 
     @Override
     public void getCustomerDetail(String id,Context context) {
-        if (NetworkUtils.checkNetworkConnection(context)) {
+        if (NetworkUtilsLib.checkNetworkConnection(context)) {
             // The id goes in unquoted as Code, so it must be numeric text: "42" gives "Code":42.
             // Unlike the ID query, no User field is sent.
             String json = "{" +
@@ -116,7 +116,7 @@ public class CatalogCustomerFragmentPresenter implements ICatalogCustomerFragmen
      * having shown it and hides it on every reply.
      */
     public void currencyListAPI(Context context) {
-        if (NetworkUtils.checkNetworkConnection(context)) {
+        if (NetworkUtilsLib.checkNetworkConnection(context)) {
             String json = "{" +
                     "\"CompanyName\":\"" + DaltarexERP.getCompanyName() + "\"," +
                     "\"CompanyCode\":" + DaltarexERP.getCompanyCode() + "," +

@@ -6,8 +6,8 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import com.example.user.wincomcategory.Common.NetworkUtils;
-import com.example.user.wincomcategory.Common.ToastMessage;
+import com.daltarex.wincomlib.common.NetworkUtilsLib;
+import com.daltarex.wincomlib.common.ToastMessageCommon;
 import com.example.user.wincomcategory.Module.Category.CatalogProduct.Model.CatalogListModel;
 import com.example.user.wincomcategory.Module.Category.CatalogProduct.Model.FilterResponseModel;
 import com.example.user.wincomcategory.Module.Category.CatalogProduct.View.ICatalogProductView;
@@ -63,7 +63,7 @@ public class CatalogProductPresenter implements ICatalogProductPresenter {
         if (DaltarexERP.getOfflineMode() == OffLineMode.OFFLINE && DaltarexERP.getIsOffline() || DaltarexERP.getOfflineMode() == OffLineMode.BOTH && DaltarexERP.getIsOffline()) {
             getOffLineData(context, pageCount, recordCount, deptCode, catCode, subCatCode, searchData, isOnCreate, orderBy, isFromSales, stockFilter, DaltarexERP.getContactId());
         } else {
-            if (NetworkUtils.checkNetworkConnection(context)) {
+            if (NetworkUtilsLib.checkNetworkConnection(context)) {
                 // catalogCode goes into the body unquoted, so an empty value would leave
                 // "CatalogCode": with nothing after it; "0" keeps the body parseable.
                 if (catalogCode == null || catalogCode.isEmpty()) {
@@ -387,7 +387,7 @@ public class CatalogProductPresenter implements ICatalogProductPresenter {
             iCatalogProductView.hideProgress();
         } else {
             // Without a connection no request is made and no view method is called.
-            if (NetworkUtils.checkNetworkConnection(context)) {
+            if (NetworkUtilsLib.checkNetworkConnection(context)) {
                 FilterAPI filterAPI = ApiClient.getClient(DaltarexERP.getBaseUrl()).create(FilterAPI.class);
                 String reqBody = "{  \"companyCode\": " + (DaltarexERP.getCompanyCode()) + ",  \"companyName\":\"" + (DaltarexERP.getCompanyName()) + "\",\"IsActive\":true" + "}";
                 Call<FilterResponseModel> filterModelCall = filterAPI.getFilterList(reqBody, BasicAuth.getAuth());
@@ -406,13 +406,13 @@ public class CatalogProductPresenter implements ICatalogProductPresenter {
                                     // shown instead.
                                     JSONObject jsonObject = new JSONObject(response.errorBody().string());
                                     String message = jsonObject.getString("message");
-                                    ToastMessage.toast(context, message);
+                                    ToastMessageCommon.toast(context, message);
                                 } catch (Exception e) {
-                                    ToastMessage.toast(context, response.message());
+                                    ToastMessageCommon.toast(context, response.message());
                                 }
                                 iCatalogProductView.hideProgress();
                             } else {
-                                ToastMessage.toast(context, response.message());
+                                ToastMessageCommon.toast(context, response.message());
                                 iCatalogProductView.hideProgress();
                             }
                         }
@@ -420,7 +420,7 @@ public class CatalogProductPresenter implements ICatalogProductPresenter {
 
                     @Override
                     public void onFailure(@NonNull Call<FilterResponseModel> call, @NonNull Throwable t) {
-                        ToastMessage.toast(context, t.getMessage());
+                        ToastMessageCommon.toast(context, t.getMessage());
                         iCatalogProductView.hideProgress();
                     }
                 });

@@ -32,7 +32,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.example.user.wincomcategory.Common.ToastMessage;
+import com.daltarex.wincomlib.common.ToastMessageCommon;
 import com.example.user.wincomcategory.Module.Category.CatalogFragmentActivity.CatalogFragmentActivity;
 import com.example.user.wincomcategory.Module.Category.CatalogProduct.Adapter.CatalogListAdapter;
 import com.example.user.wincomcategory.Module.Category.CatalogProduct.Adapter.FilterListAdapter;
@@ -265,7 +265,7 @@ public class CatalogProductFragment extends BaseFragment implements View.OnClick
                                 ((CatalogFragmentActivity) Objects.requireNonNull(getActivity())).sortBy, false
                                 , "0", catalogueCode);
                     } else {
-                        ToastMessage.toast(getActivity(), "Search is empty");
+                        ToastMessageCommon.toast(getActivity(), "Search is empty");
                     }
                     return true;
                 }
@@ -433,7 +433,7 @@ public class CatalogProductFragment extends BaseFragment implements View.OnClick
                 departmentIntent.putExtra("DEPARTMENTLIST", filterList);
                 startActivityForResult(departmentIntent, FILTER_ACTIVTIY_CODE);
             } else {
-                ToastMessage.toast(getActivity(), "Department list is empty");
+                ToastMessageCommon.toast(getActivity(), "Department list is empty");
             }
         }
         return false;

@@ -1,0 +1,6 @@
+package com.daltarex.wincomlib.common;
+
+public interface CheckBoxPosition {
+
+    void position(int position);
+}

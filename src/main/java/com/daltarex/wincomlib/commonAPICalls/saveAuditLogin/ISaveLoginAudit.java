@@ -1,0 +1,6 @@
+package com.daltarex.wincomlib.commonAPICalls.saveAuditLogin;
+
+public interface ISaveLoginAudit {
+
+    void onSuccess();
+}
