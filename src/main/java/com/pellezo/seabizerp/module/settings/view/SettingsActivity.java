@@ -33,7 +33,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.pellezo.seabizerp.R;
-import com.pellezo.seabizerp.module.editURL.view.EditURLActivity;
+import com.daltarex.wincomlib.module.editURL.view.EditURLActivity;
 import com.pellezo.seabizerp.module.settings.presenter.ISettingsPresenter;
 import com.pellezo.seabizerp.module.settings.presenter.SettingsPresenter;
 import com.daltarex.wincomlib.DaltarexERP;
