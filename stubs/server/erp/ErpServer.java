@@ -55,7 +55,7 @@ public class ErpServer {
     public static ErpServer start(int port) {
         try {
             String seed = new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")), StandardCharsets.UTF_8);
-            ErpServer server = new ErpServer(new Store(JsonParser.parseString(seed).getAsJsonObject()), port);
+            ErpServer server = new ErpServer(new Store(new JsonParser().parse(seed).getAsJsonObject()), port);
             server.http.start();
             return server;
         } catch (IOException e) {
@@ -146,7 +146,7 @@ public class ErpServer {
         /** A query value holding (lenient) JSON, e.g. RequestData. */
         public JsonElement json(String key) {
             String s = q(key);
-            return s.isEmpty() ? new JsonObject() : JsonParser.parseString(s);
+            return s.isEmpty() ? new JsonObject() : new JsonParser().parse(s);
         }
 
         /** The RequestData object (empty when absent). */
@@ -156,7 +156,7 @@ public class ErpServer {
         }
 
         public JsonObject body() {
-            return bodyText.isEmpty() ? new JsonObject() : JsonParser.parseString(bodyText).getAsJsonObject();
+            return bodyText.isEmpty() ? new JsonObject() : new JsonParser().parse(bodyText).getAsJsonObject();
         }
 
         /** A body value that is itself JSON written into a string (the app's save requests). */
@@ -165,7 +165,7 @@ public class ErpServer {
             if (e == null || e.isJsonNull()) {
                 return JsonNull.INSTANCE;
             }
-            return e.isJsonPrimitive() ? JsonParser.parseString(e.getAsString()) : e;
+            return e.isJsonPrimitive() ? new JsonParser().parse(e.getAsString()) : e;
         }
     }
 
