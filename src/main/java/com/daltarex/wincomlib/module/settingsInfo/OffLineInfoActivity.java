@@ -117,7 +117,7 @@ public class OffLineInfoActivity extends BaseActivity implements IOffLineView {
     @Override
     public void PrefixonSucess() throws ClassNotFoundException {
         ToastMessage.toast("Data saved successfully");
-        Class<?> c = Class.forName("com.daltarex.module.login.view.LoginActivity");
+        Class<?> c = Class.forName(getPackageName() + ".module.login.view.LoginActivity");
         startActivity(new Intent(OffLineInfoActivity.this, c));
         finishAffinity();
     }
