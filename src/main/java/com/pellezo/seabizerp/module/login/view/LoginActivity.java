@@ -7,7 +7,10 @@ import android.widget.TextView;
 
 import com.daltarex.wincomlib.DaltarexERP;
 import com.daltarex.wincomlib.common.BaseActivity;
+import com.daltarex.wincomlib.common.OffLineMode;
 import com.daltarex.wincomlib.common.ToastMessage;
+import com.daltarex.wincomlib.offLineApi.IOffLineApi;
+import com.daltarex.wincomlib.offLineApi.OffLineAPICall;
 import com.pellezo.seabizerp.R;
 import com.pellezo.seabizerp.module.dashboard.view.LandingScreen;
 import com.pellezo.seabizerp.module.login.presenter.ILoginPresenter;
@@ -17,7 +20,7 @@ import com.pellezo.seabizerp.module.login.presenter.LoginPresenter;
  * Signs the user in to the stored server. The presenter stores the profile; this screen keeps the
  * user name and password (the web calls authenticate with them) and opens the landing screen.
  */
-public class LoginActivity extends BaseActivity implements ILoginView {
+public class LoginActivity extends BaseActivity implements ILoginView, IOffLineApi {
 
     private EditText userNameEditText;
     private EditText passwordEditText;
@@ -51,8 +54,22 @@ public class LoginActivity extends BaseActivity implements ILoginView {
         ToastMessage.toast("Enter the password");
     }
 
+    /**
+     * Where offline mode is allowed, the offline data is downloaded before the landing screen opens.
+     */
     @Override
     public void onSuccess() {
+        if (DaltarexERP.getOfflineMode() == OffLineMode.ONLINE) {
+            offLineResult(false);
+        } else {
+            showProgress();
+            new OffLineAPICall(this);
+        }
+    }
+
+    @Override
+    public void offLineResult(boolean isDownload) {
+        hideProgress();
         startActivity(new Intent(this, LandingScreen.class));
         finish();
     }
