@@ -32,8 +32,21 @@ public final class Host {
     private Host() {
     }
 
-    /** Stores the server's address as the URL screen does after it accepted the URL. */
+    /**
+     * Stores the server's address as the URL screen does after it accepted the URL. Retrofit
+     * answers on the main thread, as on a device, only where it finds an Android VM: it is shown
+     * one while it sets itself up.
+     */
     public static void useServer(ErpServer server, String companyName) {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, Host.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
         DaltarexERP.setBaseUrl(server.url());
         DaltarexERP.setCompanyName(companyName);
         DaltarexERP.setUrlValidation(true);
