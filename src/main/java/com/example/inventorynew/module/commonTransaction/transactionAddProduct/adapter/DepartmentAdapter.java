@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class DepartmentAdapter extends RecyclerView.Adapter<DepartmentAdapter.MyViewHolder> {
 
-    private List<ProductFilterResponseModel.Categories> moviesList;
+    private List<? extends ProductFilterResponseModel.Categories> moviesList;
     private boolean isLandscape;
     private FilterListClickListner filterListClickListner;
     private Context context;
@@ -34,7 +34,7 @@ public class DepartmentAdapter extends RecyclerView.Adapter<DepartmentAdapter.My
      *
      * @param moviesList list of Department list
      */
-    public void notifyDataSetChange(List<ProductFilterResponseModel.Categories> moviesList, boolean isLandscape) {
+    public void notifyDataSetChange(List<? extends ProductFilterResponseModel.Categories> moviesList, boolean isLandscape) {
         // Stores the caller's list reference without copying it and rebinds every row.
         this.moviesList = moviesList;
         this.isLandscape = isLandscape;
@@ -48,7 +48,7 @@ public class DepartmentAdapter extends RecyclerView.Adapter<DepartmentAdapter.My
      * @param filterListClickListner listener of filter adapter
      * @param isLandscape            check if view are landscape or not
      */
-    public DepartmentAdapter(List<ProductFilterResponseModel.Categories> moviesList, FilterListClickListner filterListClickListner, boolean isLandscape, Context context) {
+    public DepartmentAdapter(List<? extends ProductFilterResponseModel.Categories> moviesList, FilterListClickListner filterListClickListner, boolean isLandscape, Context context) {
         this.moviesList = moviesList;
         this.isLandscape = isLandscape;
         this.filterListClickListner = filterListClickListner;

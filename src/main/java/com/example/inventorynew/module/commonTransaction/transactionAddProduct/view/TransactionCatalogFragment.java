@@ -57,7 +57,7 @@ import com.example.inventorynew.module.commonTransaction.transactionFilter.view.
 import com.example.inventorynew.module.stockTake.stockTakeProduct.model.ProductSearchResponseModel;
 import com.daltarex.wincomlib.common.ToastMessageCommon;
 import com.example.user.wincomcategory.Module.Category.CatalogProduct.Adapter.FilterListClickListner;
-import com.example.user.wincomcategory.Module.Category.CatalogProduct.Adapter.RecyclerViewItemDecrator;
+import com.pellezo.seabizerp.module.dashboard.adapter.RecyclerViewItemDecrator;
 import com.example.user.wincomcategory.Module.Category.CatalogProduct.Adapter.SortAdapter;
 import com.example.user.wincomcategory.Module.Category.CatalogProduct.Model.FilterResponseModel;
 import com.example.user.wincomcategory.Module.Category.CatalogProduct.Presenter.CatalogProductPresenter;

@@ -47,7 +47,6 @@ import com.daltarex.wincomlib.common.BaseFragment;
 import com.daltarex.wincomlib.common.OffLineMode;
 import com.daltarex.wincomlib.common.ToastMessage;
 import com.daltarex.wincomlib.common.Validation;
-import com.daltarex.wincomlib.commonAdapter.CustomerListAdapter;
 import com.daltarex.wincomlib.commonAdapter.DialogAdapter;
 import com.daltarex.wincomlib.commonModelClass.CustomerDetailResponseModel;
 import com.daltarex.wincomlib.commonModelClass.CustomerSearchResponseModel;
@@ -82,7 +81,7 @@ public class TransactionCustomerFragment extends BaseFragment implements ITransa
     TextInputLayout dateInputLayout, deliveryDateInputLayout;
     public ArrayList<SalesOrderSingleRowResponseModel> detailList;
     boolean isFromOnCreate;
-    private CustomerListAdapter dialogAdapter;
+    private DialogAdapter dialogAdapter;
     private Group deliveryNameGroup;
     private ListView listView;
     private boolean isEditTextClicked = false;
@@ -153,7 +152,7 @@ public class TransactionCustomerFragment extends BaseFragment implements ITransa
         listView = view.findViewById(R.id.listview);
 
 
-        dialogAdapter = new CustomerListAdapter(getActivity(), dialogResponseModelArrayList);
+        dialogAdapter = new DialogAdapter(getActivity(), dialogResponseModelArrayList);
         listView.setAdapter(dialogAdapter);
 
         // Goods receipts and purchase orders work with suppliers, so the hint changes and the

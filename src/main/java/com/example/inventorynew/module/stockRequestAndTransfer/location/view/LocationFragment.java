@@ -22,7 +22,6 @@ import androidx.annotation.Nullable;
 
 import com.example.inventorynew.R;
 import com.example.inventorynew.module.commonTransaction.transactionActivity.TransactionActivity;
-import com.example.inventorynew.module.stockRequestAndTransfer.location.adapter.LocationListAdapter;
 import com.example.inventorynew.module.stockRequestAndTransfer.location.presenter.ILocationPresenter;
 import com.example.inventorynew.module.stockRequestAndTransfer.location.presenter.LocationPresenter;
 import com.daltarex.wincomlib.common.ToastMessageCommon;
@@ -52,7 +51,6 @@ public class LocationFragment extends BaseFragment implements ILocationView {
     /**
      * The Location list adapter.
      */
-    LocationListAdapter locationListAdapter;
     /**
      * The From location text view.
      */

@@ -38,7 +38,7 @@ import com.example.user.wincomcategory.Module.Category.CatalogProduct.Adapter.Ca
 import com.example.user.wincomcategory.Module.Category.CatalogProduct.Adapter.FilterListAdapter;
 import com.example.user.wincomcategory.Module.Category.CatalogProduct.Adapter.FilterListClickListner;
 import com.example.user.wincomcategory.Module.Category.CatalogProduct.Adapter.RecyclerViewClickListner;
-import com.example.user.wincomcategory.Module.Category.CatalogProduct.Adapter.RecyclerViewItemDecrator;
+import com.pellezo.seabizerp.module.dashboard.adapter.RecyclerViewItemDecrator;
 import com.example.user.wincomcategory.Module.Category.CatalogProduct.Adapter.SortAdapter;
 import com.example.user.wincomcategory.Module.Category.CatalogProduct.Model.FilterResponseModel;
 import com.example.user.wincomcategory.Module.Category.CatalogProduct.Presenter.CatalogProductPresenter;
