@@ -39,12 +39,14 @@ public class ErpServer {
     public final Store store;
     private final HttpServer http;
     private final Map<String, Handler> routes = new HashMap<>();
+    private final Map<String, byte[]> files = new HashMap<>();
 
     private ErpServer(Store store, int port) throws IOException {
         this.store = store;
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         StartEndpoints.register(this);
+        TransactionEndpoints.register(this);
     }
 
     /** Starts a server with fresh seed data on a free port. */
@@ -79,8 +81,26 @@ public class ErpServer {
         routes.put("POST " + path, handler);
     }
 
+    /** Serves a file the server made (a report PDF) at the given path. */
+    public synchronized void file(String path, byte[] content) {
+        files.put(path, content);
+    }
+
+    private synchronized byte[] file(String path) {
+        return files.get(path);
+    }
+
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceAll("^/+", "");
+        byte[] content = file(path);
+        if (content != null) {
+            exchange.getResponseHeaders().set("Content-Type", "application/pdf");
+            exchange.sendResponseHeaders(200, content.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(content);
+            }
+            return;
+        }
         Handler handler = routes.get(exchange.getRequestMethod() + " " + path);
         int status = 200;
         JsonElement answer;
