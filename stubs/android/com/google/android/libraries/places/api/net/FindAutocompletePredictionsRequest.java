@@ -1,0 +1,50 @@
+package com.google.android.libraries.places.api.net;
+
+import com.google.android.libraries.places.api.model.AutocompleteSessionToken;
+
+/** Stand-in for the Places autocomplete request: the typed query and the country it is limited to. */
+public class FindAutocompletePredictionsRequest {
+
+    private final String query;
+    private final String country;
+
+    private FindAutocompletePredictionsRequest(String query, String country) {
+        this.query = query;
+        this.country = country;
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public String getQuery() {
+        return query;
+    }
+
+    public String getCountry() {
+        return country;
+    }
+
+    public static class Builder {
+        private String query;
+        private String country;
+
+        public Builder setQuery(String query) {
+            this.query = query;
+            return this;
+        }
+
+        public Builder setCountry(String country) {
+            this.country = country;
+            return this;
+        }
+
+        public Builder setSessionToken(AutocompleteSessionToken token) {
+            return this;
+        }
+
+        public FindAutocompletePredictionsRequest build() {
+            return new FindAutocompletePredictionsRequest(query, country);
+        }
+    }
+}
