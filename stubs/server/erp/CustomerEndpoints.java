@@ -13,7 +13,7 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * Customers: search, detail, areas, new customers, their map position and salesmen; the users
+ * Customers (search and detail are with the transaction endpoints): areas, new customers, their map position and salesmen; the users
  * (salesmen) list; the weekly visit schedule and its visit log; a customer's open invoices.
  */
 class CustomerEndpoints {
@@ -24,27 +24,6 @@ class CustomerEndpoints {
     static void register(ErpServer s) {
         Store db = s.store;
 
-        // customers; a salesman (User, not an admin) sees only the customers assigned to him
-        s.get(MASTER + "GetCustomer_Search", r -> {
-            JsonObject rd = r.rd();
-            JsonArray out = new JsonArray();
-            for (JsonObject c : customers(db, rd)) {
-                JsonObject o = new JsonObject();
-                for (String k : new String[]{"ContactID", "ContactName", "TypeCode", "ContactCode", "Address1", "HandphoneNo"}) {
-                    o.addProperty(k, str(c, k));
-                }
-                o.addProperty("OutStandingAmount", money(openInvoices(db, str(c, "ContactID")).stream().mapToDouble(i -> num(i, "BalanceAmount")).sum()));
-                out.add(o);
-            }
-            return out;
-        });
-        s.get(MASTER + "GetCustomer", r -> {
-            JsonArray out = new JsonArray();
-            for (JsonObject c : customers(db, r.rd())) {
-                out.add(detail(db, c));
-            }
-            return out;
-        });
         s.get(MASTER + "GetArea", r -> {
             JsonObject rd = r.rd();
             JsonArray out = new JsonArray();
@@ -232,57 +211,6 @@ class CustomerEndpoints {
 
     private static final DateTimeFormatter US = DateTimeFormatter.ofPattern("MM/dd/yyyy");
 
-    /** Active customers of the company, filtered by Code (ContactID) and by User (a salesman's own customers). */
-    private static List<JsonObject> customers(Store db, JsonObject rd) {
-        String user = str(rd, "User");
-        JsonObject u = db.find("Users", "UserId", user);
-        boolean all = u == null || str(u, "IsAdmin").equals("true");
-        List<JsonObject> out = db.rows("Contacts", c -> str(c, "ContactType").equals("C") && str(c, "IsActive").equals("true")
-                && Store.matches(c, "ContactID", rd, "Code")
-                && (all || c.has("SalesmanCodes") && c.getAsJsonArray("SalesmanCodes").toString().contains("\"" + user + "\"")));
-        out.sort(Comparator.comparing(c -> str(c, "ContactName")));
-        return out;
-    }
-
-    private static JsonObject detail(Store db, JsonObject c) {
-        JsonObject o = c.deepCopy();
-        o.remove("SalesmanCodes");
-        String id = str(c, "ContactID");
-        JsonArray terms = new JsonArray();
-        double owed = 0;
-        List<JsonObject> open = openInvoices(db, id);
-        for (JsonObject i : open) {
-            JsonObject t = new JsonObject();
-            t.addProperty("TermName", str(c, "TermName"));
-            t.addProperty("InvoiceNo", str(i, "TranNo"));
-            t.addProperty("InvoiceDate", str(i, "TranDate"));
-            t.addProperty("startDate", str(i, "TranDate"));
-            t.addProperty("NoOfDays", str(c, "NoOfDays"));
-            t.addProperty("BalanceAmount", str(i, "BalanceAmount"));
-            terms.add(t);
-            owed += num(i, "BalanceAmount");
-        }
-        o.add("Terms", terms);
-        JsonObject outstanding = new JsonObject();
-        outstanding.addProperty("InvoiceCount", String.valueOf(open.size()));
-        outstanding.addProperty("OustandingAmount", money(owed));
-        o.add("OutstandingDetail", ErpServer.array(outstanding));
-        JsonArray shipping = new JsonArray();
-        db.rows("ShippingAddresses", a -> str(a, "ContactId").equals(id)).forEach(shipping::add);
-        o.add("ShippingContactDetails", shipping);
-        JsonArray salesmen = new JsonArray();
-        if (c.has("SalesmanCodes")) {
-            for (JsonElement code : c.getAsJsonArray("SalesmanCodes")) {
-                JsonObject sm = new JsonObject();
-                sm.addProperty("SalesmanCode", code.getAsString());
-                sm.addProperty("SalesManName", userName(db, code.getAsString()));
-                salesmen.add(sm);
-            }
-        }
-        o.add("Contact_SalesManModel", salesmen);
-        return o;
-    }
-
     static List<JsonObject> openInvoices(Store db, String contactId) {
         return db.rows("Invoices", i -> str(i, "ContactID").equals(contactId) && num(i, "BalanceAmount") > 0);
     }
@@ -292,12 +220,9 @@ class CustomerEndpoints {
         return codes.size() > 0 ? codes.get(0).getAsString() : "";
     }
 
-    private static String userName(Store db, String userId) {
+    static String userName(Store db, String userId) {
         JsonObject u = db.find("Users", "UserId", userId);
         return u == null ? "" : str(u, "UserName");
     }
 
-    private static String money(double d) {
-        return String.format("%.2f", d);
-    }
 }
