@@ -47,6 +47,7 @@ public class ErpServer {
         http.createContext("/", this::serve);
         StartEndpoints.register(this);
         SettingsEndpoints.register(this);
+        CustomerEndpoints.register(this);
         TransactionEndpoints.register(this);
     }
 
