@@ -14,15 +14,7 @@ public abstract class AppTest {
     protected ErpServer server;
 
     @Before
-    public void startServer() throws ClassNotFoundException {
-        // Retrofit answers on the main thread (as on a device) only where it finds an Android VM
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        try {
-            Class.forName("retrofit2.Platform", true, getClass().getClassLoader());
-        } finally {
-            System.setProperty("java.vm.name", vm);
-        }
+    public void startServer() {
         Host.forgetDatabases();
         server = ErpServer.start();
         Host.useServer(server, server.store.find("Company", "CompanyCode", "1").get("CompanyName").getAsString());
