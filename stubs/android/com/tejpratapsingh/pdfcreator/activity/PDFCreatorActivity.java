@@ -1,7 +1,6 @@
 package com.tejpratapsingh.pdfcreator.activity;
 
 import android.graphics.Color;
-import android.graphics.pdf.PdfDocument;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +12,7 @@ import android.widget.ScrollView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.tejpratapsingh.pdfcreator.utils.PDFUtil;
+import com.tejpratapsingh.pdfcreator.utils.PDFWriter;
 import com.tejpratapsingh.pdfcreator.views.PDFBody;
 import com.tejpratapsingh.pdfcreator.views.PDFHeaderView;
 import com.tejpratapsingh.pdfcreator.views.basic.PDFView;
@@ -92,14 +92,13 @@ public abstract class PDFCreatorActivity extends AppCompatActivity {
                 pagesLayout.addView(page, pageParams);
             }
 
-            PdfDocument document = new PdfDocument();
-            for (int i = 0; i < pages.size(); i++) {
-                PdfDocument.Page pdfPage = PDFUtil.startPage(document, i + 1);
-                pages.get(i).draw(pdfPage.getCanvas());
-                document.finishPage(pdfPage);
+            PDFWriter pdf = new PDFWriter();
+            for (LinearLayout page : pages) {
+                pdf.newPage();
+                pdf.drawView(page, 0, 0);
             }
             File file = new File(getFilesDir(), fileName + ".pdf");
-            PDFUtil.writeDocument(document, file);
+            pdf.writeTo(file);
             savedPDFFile = file;
             nextButton.setEnabled(true);
             listener.pdfGenerationSuccess(file);

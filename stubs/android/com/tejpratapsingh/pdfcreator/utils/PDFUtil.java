@@ -1,9 +1,7 @@
 package com.tejpratapsingh.pdfcreator.utils;
 
 import android.content.Context;
-import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.pdf.PdfDocument;
 import android.print.PDFPrint;
 import android.text.Html;
 import android.text.Layout;
@@ -12,13 +10,10 @@ import android.text.StaticLayout;
 import android.text.TextPaint;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.OutputStream;
 
 /**
- * Stand-in for the PDF creator library, which no registry serves: page geometry, PDF writing and
- * the HTML-to-PDF conversion. Pages are A4 in points (1/72 inch), one view pixel to one point.
+ * Stand-in for the PDF creator library, which no registry serves: page geometry and the
+ * HTML-to-PDF conversion. Pages are A4 in points (1/72 inch), one view pixel to one point.
  */
 public class PDFUtil {
 
@@ -38,25 +33,6 @@ public class PDFUtil {
     }
 
     /**
-     * Starts a new, blank A4 page of the document; pageNumber counts from 1.
-     */
-    public static PdfDocument.Page startPage(PdfDocument document, int pageNumber) {
-        return document.startPage(
-                new PdfDocument.PageInfo.Builder(PAGE_WIDTH, PAGE_HEIGHT, pageNumber).create());
-    }
-
-    /**
-     * Writes the finished document to the file, replacing its contents, and closes the document.
-     */
-    public static void writeDocument(PdfDocument document, File file) throws IOException {
-        try (OutputStream out = new FileOutputStream(file)) {
-            document.writeTo(out);
-        } finally {
-            document.close();
-        }
-    }
-
-    /**
      * Writes the text of the HTML, wrapped to the page width, to pdfFile and reports the result.
      * Lines are never cut in half at a page break.
      */
@@ -72,9 +48,8 @@ public class PDFUtil {
                     .setAlignment(Layout.Alignment.ALIGN_NORMAL)
                     .build();
 
-            PdfDocument document = new PdfDocument();
+            PDFWriter pdf = new PDFWriter();
             int line = 0;
-            int pageNumber = 1;
             do {
                 int top = layout.getLineTop(line);
                 int end = line;
@@ -82,18 +57,12 @@ public class PDFUtil {
                         && (end == line || layout.getLineBottom(end) - top <= CONTENT_HEIGHT)) {
                     end++;
                 }
-                int bottom = layout.getLineTop(end);
-                PdfDocument.Page page = startPage(document, pageNumber++);
-                Canvas canvas = page.getCanvas();
-                canvas.translate(PAGE_MARGIN, PAGE_MARGIN);
-                canvas.clipRect(0, 0, CONTENT_WIDTH, bottom - top);
-                canvas.translate(0, -top);
-                layout.draw(canvas);
-                document.finishPage(page);
+                pdf.newPage();
+                pdf.drawLines(layout, line, end, PAGE_MARGIN, PAGE_MARGIN - top, HTML_TEXT_SIZE, Color.BLACK);
                 line = end;
             } while (line < layout.getLineCount());
 
-            writeDocument(document, pdfFile);
+            pdf.writeTo(pdfFile);
             listener.onSuccess(pdfFile);
         } catch (Exception e) {
             listener.onError(e);
