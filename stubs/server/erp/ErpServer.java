@@ -45,6 +45,7 @@ public class ErpServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         StartEndpoints.register(this);
+        FinanceEndpoints.register(this);
     }
 
     /** Starts a server with fresh seed data on a free port. */

@@ -7,24 +7,24 @@ import java.io.Serializable
 class ReceiptResponseModel : Serializable {
     @field:SerializedName("\$id")
     var id : String? =null
-    var ReceiptNo : String? = null
-    var ReceiptDate : String? = null
+    @SerializedName("ReceiptNo") var receiptNo : String? = null
+    @SerializedName("ReceiptDate") var receiptDate : String? = null
     var PayTo     : String? = null
     var PaymodeCode : String? = null
-    var PaymodeName : String? = null
-    var ChequeNo    : String? = null
-    var ChequeDate  : String? = null
-    var BankName    : String? = null
+    @SerializedName("PaymodeName") var paymodeName : String? = null
+    @SerializedName("ChequeNo") var chequeNo    : String? = null
+    @SerializedName("ChequeDate") var chequeDate  : String? = null
+    @SerializedName("BankName") var bankName    : String? = null
     /**
      * Amounts are Strings and need parsing before any arithmetic.
      */
-    var PaidAmount  : String? = null
-    var DepositAmount : String? = null
-    var CreditAmount : String? = null
-    var DebitAmount  : String? = null
-    var Remarks      : String? = null
+    @SerializedName("PaidAmount") var paidAmount  : String? = null
+    @SerializedName("DepositAmount") var depositAmount : String? = null
+    @SerializedName("CreditAmount") var creditAmount : String? = null
+    @SerializedName("DebitAmount") var debitAmount  : String? = null
+    @SerializedName("Remarks") var remarks      : String? = null
     var ContactID    : String? = null
-    var ContactName  : String? = null
+    @SerializedName("ContactName") var contactName  : String? = null
     var CompanyCode  : String? = null
     var ModifyDate   : String? = null
     var UserName     : String? = null

@@ -1,8 +1,10 @@
 package com.example.inventorynew.module.cashCollection.model
 
+import com.google.gson.annotations.SerializedName
+
 class BankTypeResponseModel {
-    var BankCode: String? = null
-    var BankName: String? = null
+    @SerializedName("BankCode") var bankCode: String? = null
+    @SerializedName("BankName") var bankName: String? = null
     var CompanyCode: String? = null
     var CreateDate: String? = null
     var CreateUser: String? = null

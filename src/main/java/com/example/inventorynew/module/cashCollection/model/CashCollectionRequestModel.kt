@@ -1,24 +1,26 @@
 package com.example.inventorynew.module.cashCollection.model
 
+import com.google.gson.annotations.SerializedName
+
 class CashCollectionRequestModel {
-    var BalanceAmount: Double? = null
-    var CurrencyRate:  Int?          = null
-    var DepositNo:     Int?          = null
-    var FGainOrLoss:   Int?          = null
-    var SONo:          Int?          = null
-    var CreateUser: String = ""
-    var CompanyCode: String = ""
-    var CreditAmount: String = ""
-    var FDebitAmount: String = ""
-    var ModifyUser: String = ""
-    var FPaidAmount: String = ""
-    var DebitAmount: String = ""
-    var CurrencyCode: String = ""
-    var InvoiceNo: String = ""
-    var FDepositAmount: String = ""
-    var FCreditAmount: String = ""
-    var PaidAmount: String = ""
-    var NetTotal: String = ""
-    var DepositAmount: String = ""
-    var TranType: String = ""
+    @SerializedName("BalanceAmount") var balanceAmount: Double? = null
+    @SerializedName("CurrencyRate") var currencyRate:  Int?          = null
+    @SerializedName("DepositNo") var depositNo:     Int?          = null
+    @SerializedName("FGainOrLoss") var fGainOrLoss:   Int?          = null
+    @SerializedName("SONo") var sONo:          Int?          = null
+    @SerializedName("CreateUser") var createUser: String = ""
+    @SerializedName("CompanyCode") var companyCode: String = ""
+    @SerializedName("CreditAmount") var creditAmount: String = ""
+    @SerializedName("FDebitAmount") var fDebitAmount: String = ""
+    @SerializedName("ModifyUser") var modifyUser: String = ""
+    @SerializedName("FPaidAmount") var fPaidAmount: String = ""
+    @SerializedName("DebitAmount") var debitAmount: String = ""
+    @SerializedName("CurrencyCode") var currencyCode: String = ""
+    @SerializedName("InvoiceNo") var invoiceNo: String = ""
+    @SerializedName("FDepositAmount") var fDepositAmount: String = ""
+    @SerializedName("FCreditAmount") var fCreditAmount: String = ""
+    @SerializedName("PaidAmount") var paidAmount: String = ""
+    @SerializedName("NetTotal") var netTotal: String = ""
+    @SerializedName("DepositAmount") var depositAmount: String = ""
+    @SerializedName("TranType") var tranType: String = ""
 }

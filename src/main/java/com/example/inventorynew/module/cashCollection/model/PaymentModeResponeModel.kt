@@ -12,12 +12,12 @@ class PaymentModeResponeModel {
 
     var CompanyCode: String? = null
     var Show_BackOffice: String? = null
-    var GLCode: String? = null
+    @SerializedName("GLCode") var glCode: String? = null
     var Show_POS: String? = null
     var CreateDate: String? = null
     var ModifyUser: String? = null
-    var PaymodeCode: String? = null
-    var PaymodeName: String? = null
+    @SerializedName("PaymodeCode") var paymodeCode: String? = null
+    @SerializedName("PaymodeName") var paymodeName: String? = null
     var isActive: String? = null
     var POSOpenCashDrawer: String? = null
     var POSBillCancelOnSamePaymode: String? = null
@@ -26,7 +26,7 @@ class PaymentModeResponeModel {
     var CreateUser: String? = null
     var UserName: String? = null
 
-    var NeedReferenceNo: Boolean? = null
+    @SerializedName("NeedReferenceNo") var needReferenceNo: Boolean? = null
     var amount: String? = null
     /**
      * Starts as an empty string rather than null, so remarks can be appended or sent without a

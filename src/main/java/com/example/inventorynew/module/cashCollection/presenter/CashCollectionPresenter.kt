@@ -335,14 +335,14 @@ class CashCollectionPresenter(iCashCollectionView: ICashCollectionView) : ICashC
                 var mCheckNo = ""
                 // GL code precedence is the global GL code if non-empty and not "0", then the
                 // mode's own GL code, then "0".
-                val mCode = if (DaltarexERP.getGlCode() != null && DaltarexERP.getGlCode()!!.isNotEmpty() && DaltarexERP.getGlCode() != "0") DaltarexERP.getGlCode()!! else if (paymodeList[i].getGLCode() != null) paymodeList[i].getGLCode()!! else "0"
+                val mCode = if (DaltarexERP.getGlCode() != null && DaltarexERP.getGlCode()!!.isNotEmpty() && DaltarexERP.getGlCode() != "0") DaltarexERP.getGlCode()!! else if (paymodeList[i].glCode != null) paymodeList[i].glCode!! else "0"
                 // Modes without cheque details send bank code "0", an empty cheque number and the
                 // placeholder date. When details exist, bank code and cheque number must be
                 // non-null or this throws.
-                if (paymodeList[i].getChequeDetail() != null) {
-                    mChequeDate = Validation.changeToServerForamt(paymodeList[i].getChequeDetail()!!.getChequeDate())
-                    bankCode = paymodeList[i].getChequeDetail()!!.getBankCode()!!
-                    mCheckNo = paymodeList[i].getChequeDetail()!!.getChequeNumber()!!
+                if (paymodeList[i].chequeDetail != null) {
+                    mChequeDate = Validation.changeToServerForamt(paymodeList[i].chequeDetail!!.chequeDate)
+                    bankCode = paymodeList[i].chequeDetail!!.bankCode!!
+                    mCheckNo = paymodeList[i].chequeDetail!!.chequeNumber!!
                 } else {
                     mChequeDate = "1900-01-01"
                 }
@@ -356,12 +356,12 @@ class CashCollectionPresenter(iCashCollectionView: ICashCollectionView) : ICashC
                         "\\\",\\\"ContactCode\\\":\\\"" + nestedJsonEscape(cashCollectionList[0].ContactCode) +
                         "\\\",\\\"ContactName\\\":\\\"" + nestedJsonEscape(cashCollectionList[0].ContactName) +
                         "\\\",\\\"PayTo\\\":\\\"" + nestedJsonEscape(cashCollectionList[0].ContactName) +
-                        "\\\",\\\"PaymodeCode\\\":\\\"" + nestedJsonEscape(paymodeList[i].getPaymodeCode()) +
-                        "\\\",\\\"GLCode\\\":\\\"" + nestedJsonEscape(mCode) + "\\\",\\\"Remarks\\\":\\\"" + nestedJsonEscape(paymodeList[i].getRemarks()) +
+                        "\\\",\\\"PaymodeCode\\\":\\\"" + nestedJsonEscape(paymodeList[i].paymodeCode) +
+                        "\\\",\\\"GLCode\\\":\\\"" + nestedJsonEscape(mCode) + "\\\",\\\"Remarks\\\":\\\"" + nestedJsonEscape(paymodeList[i].remarks) +
                         "\\\",\\\"Remarks2\\\":\\\"\\\",\\\"BankCode\\\":\\\"" + nestedJsonEscape(bankCode) +
                         "\\\",\\\"ChequeNo\\\":\\\"" + nestedJsonEscape(mCheckNo) +
                         "\\\",\\\"PaymentType\\\":\\\"R\\\",\\\"ReferenceNo\\\":\\\"" +
-                        "\\\",\\\"ChequeDate\\\":\\\"" + nestedJsonEscape(mChequeDate) + "\\\",\\\"BankInDate\\\":\\\"1900-01-01\\\",\\\"PaidAmount\\\":" + jsonNumber(paymodeList[i].getAmount(), true) +
+                        "\\\",\\\"ChequeDate\\\":\\\"" + nestedJsonEscape(mChequeDate) + "\\\",\\\"BankInDate\\\":\\\"1900-01-01\\\",\\\"PaidAmount\\\":" + jsonNumber(paymodeList[i].amount, true) +
                         ",\\\"CreditAmount\\\":0" +    ",\\\"DebitAmount\\\":\\\"0.00\\\",\\\"DepositAmount\\\":\\\"0.000\\\",\\\"CreateUser\\\":\\\"" +
                         DaltarexERP.getUserId_2() + "\\\",\\\"CreateDate\\\":\\\"" + Validation.serverDateFromatter(DaltarexERP.getCreateDate()) +
                         "\\\",\\\"ModifyUser\\\":\\\"" + DaltarexERP.getUserId_2() +

@@ -30,7 +30,7 @@ class AlertDialogSearchWatcher(var activity: CashCollectionActivity, var text: A
             activity.getArrayAdapter(text[0]!!, dialogAdapter)
         }
         // Searches only after 300 ms with no further typing.
-        handler.postDelayed(runnable[0], 300)
+        handler.postDelayed(runnable[0]!!, 300)
 
     }
 

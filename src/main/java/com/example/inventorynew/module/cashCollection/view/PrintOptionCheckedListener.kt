@@ -26,8 +26,8 @@ class PrintOptionCheckedListener(var activity: CashCollectionActivity, var radio
         if (isChecked) {
             // Both flags are read from the group, so exactly one reflects the checked radio
             // button.
-            activity.receiptSummary = radioGroup.findViewById<RadioButton>(R.id.receipt_summary_radio).isChecked
-            activity.receiptDetail = radioGroup.findViewById<RadioButton>(R.id.receipt_detail_radio).isChecked
+            activity.isReceiptSummary = radioGroup.findViewById<RadioButton>(R.id.receipt_summary_radio).isChecked
+            activity.isReceiptDetail = radioGroup.findViewById<RadioButton>(R.id.receipt_detail_radio).isChecked
             receiptLayout.visibility = View.VISIBLE
             noofprintLayout.visibility = View.VISIBLE
             // The copies view is re-bound each time the option is checked.
@@ -49,8 +49,8 @@ class PrintOptionCheckedListener(var activity: CashCollectionActivity, var radio
             }
         } else if (!isChecked) {
             // Unchecking clears both receipt types and hides their layouts.
-            activity.receiptDetail = false
-            activity.receiptSummary = false
+            activity.isReceiptDetail = false
+            activity.isReceiptSummary = false
             noofprintLayout.visibility = View.GONE
             receiptLayout.visibility = View.GONE
         }

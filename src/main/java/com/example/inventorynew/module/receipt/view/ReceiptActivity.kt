@@ -933,9 +933,9 @@ class ReceiptActivity : BaseActivity(), CheckBoxPosition, IReceiptView, ISalesOr
         for (i in customerSearchResponseModelArrayList.indices) {
 
             if (!newText.isEmpty()) {
-                if (!customerSearchResponseModelArrayList.get(i).getContactName()!!.toUpperCase()
-                        .contains(newText.toUpperCase()) && !customerSearchResponseModelArrayList.get(i).getContactCode()!!.toUpperCase()
-                        .contains(newText.toUpperCase())
+                if (!customerSearchResponseModelArrayList.get(i).getContactName()!!.uppercase()
+                        .contains(newText.uppercase()) && !customerSearchResponseModelArrayList.get(i).getContactCode()!!.uppercase()
+                        .contains(newText.uppercase())
                 ) {
                     continue
                 }
