@@ -98,7 +98,7 @@ class FinanceEndpoints {
             JsonArray out = new JsonArray();
             for (JsonObject h : db.rows("Receipts", h -> str(h, "ReceiptNo").toUpperCase(Locale.ROOT).contains(str(rd, "TranNo").toUpperCase(Locale.ROOT))
                     && Store.inRange(h, "ReceiptDate", str(rd, "FromDate"), str(rd, "ToDate"))
-                    && Store.matches(h, "ContactID", rd, "ContactID") && Store.matches(h, "CreateUser", rd, "UserId"))) {
+                    && Store.matches(h, "ContactID", rd, "ContactID") && byUser(db, h, str(rd, "UserId")))) {
                 JsonObject o = h.deepCopy();
                 o.remove("Detail");
                 out.add(o);
@@ -166,7 +166,7 @@ class FinanceEndpoints {
             JsonObject rd = r.rd();
             JsonArray out = new JsonArray();
             for (JsonObject h : db.rows("Receipts", h -> Store.inRange(h, "ReceiptDate", str(rd, "fromdate"), str(rd, "todate"))
-                    && Store.matches(h, "ContactID", rd, "SupplierContctId") && Store.matches(h, "CreateUser", rd, "UserId"))) {
+                    && Store.matches(h, "ContactID", rd, "SupplierContctId") && byUser(db, h, str(rd, "UserId")))) {
                 JsonObject o = h.deepCopy();
                 o.remove("Detail");
                 o.addProperty("TranNo", str(h, "ReceiptNo"));
@@ -188,7 +188,7 @@ class FinanceEndpoints {
         s.get(SALES + "GetSIHeader_Search", r -> {
             JsonObject rd = r.rd();
             List<JsonObject> rows = db.rows("Invoices", i -> Store.inRange(i, "TranDate", str(rd, "FromDate"), str(rd, "ToDate"))
-                    && Store.matches(i, "ContactID", rd, "ContactID") && Store.matches(i, "CreateUser", rd, "User")
+                    && Store.matches(i, "ContactID", rd, "ContactID") && byUser(db, i, str(rd, "User"))
                     && Store.matches(i, "LocationCode", rd, "LocationCode") && str(i, "TranNo").contains(str(rd, "TranNo")));
             JsonArray out = new JsonArray();
             for (JsonObject i : rows) {
@@ -217,6 +217,15 @@ class FinanceEndpoints {
             JsonObject i = db.find("Invoices", "TranNo", str(r.rd(), "TranNo"));
             return i == null ? new JsonArray() : array(i.deepCopy());
         });
+    }
+
+    /**
+     * A user's own documents (made by them or sold by them as salesman); an administrator, or no
+     * user, sees all.
+     */
+    private static boolean byUser(Store db, JsonObject row, String user) {
+        JsonObject u = db.find("Users", "UserId", user);
+        return u == null || str(u, "IsAdmin").equals("true") || str(row, "CreateUser").equals(user) || str(row, "SalesmanCode").equals(user);
     }
 
     /** An invoice or credit note without its lines. */
