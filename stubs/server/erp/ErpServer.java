@@ -49,6 +49,7 @@ public class ErpServer {
         CustomerEndpoints.register(this);
         TransactionEndpoints.register(this);
         FinanceEndpoints.register(this);
+        ImageEndpoints.register(this);
     }
 
     /** Starts a server with fresh seed data on a free port. */

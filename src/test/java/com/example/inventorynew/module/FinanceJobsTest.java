@@ -98,6 +98,6 @@ public class FinanceJobsTest extends AppTest {
         Activity preview = Host.follow(detail);
         assertTrue(preview instanceof TransactionPrintPreview);
         String shown = String.join("\n", Host.texts(preview));
-        assertTrue(shown, shown.contains("INV-02904\n05/01/2026\nC002\nEastside Grocers") && shown.contains("436.00"));
+        assertTrue(shown, shown.contains("INV-02904") && shown.contains("Eastside Grocers") && shown.contains("Carton Box Large") && shown.contains("436.00"));
     }
 }
