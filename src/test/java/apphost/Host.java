@@ -124,10 +124,17 @@ public final class Host {
     }
 
     /**
-     * The app keeps its Room databases in static fields; Robolectric gives each test a new data
-     * folder, so each test starts them again.
+     * The app keeps its Room databases in static fields, and FileProvider its folders; Robolectric
+     * gives each test a new data folder, so each test starts them again.
      */
     public static void forgetDatabases() {
+        try {
+            Field paths = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            paths.setAccessible(true);
+            ((java.util.Map<?, ?>) paths.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         for (String name : new String[]{"com.daltarex.wincomlib.database.MyAppDatabase", "com.daltarex.wincomlib.offLineDataBase.OffLineDatabase"}) {
             try {
                 Field f = Class.forName(name).getDeclaredField("myAppDatabase");

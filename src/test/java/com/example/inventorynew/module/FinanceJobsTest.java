@@ -4,23 +4,46 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
+import android.net.Uri;
+import android.widget.Button;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daltarex.wincomlib.DaltarexERP;
+import com.daltarex.wincomlib.module.customerOutstanding.view.CustomerOutstandingActivity;
 import com.daltarex.wincomlib.module.totalOutstanding.totalOutstandingDetail.view.TotalOutstandingDetailActivity;
 import com.daltarex.wincomlib.module.totalOutstanding.totalOutstandingSummary.view.TotalOutstandingSummary;
 import com.daltarex.wincomlib.printPreview.view.TransactionPrintPreview;
 import com.example.inventorynew.R;
+import com.example.inventorynew.module.cashCollection.view.CashCollectionActivity;
 import com.example.inventorynew.module.overdue.view.OverDueActivity;
+import com.example.inventorynew.module.receipt.view.ReceiptActivity;
+import com.example.inventorynew.module.receipt.view.ReceiptDetailActivity;
 import com.google.gson.JsonObject;
+import com.zebra.sdk.comm.PairedPrinters;
+import com.zebra.sdk.printer.PrinterLanguage;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
@@ -28,8 +51,13 @@ import java.util.List;
 
 import apphost.AppTest;
 import apphost.Host;
+import erp.Store;
 
-/** Cash collection, receipts, overdue and outstanding, through the screens, against the stand-in server. */
+/**
+ * Cash collection, receipts, overdue and outstanding, through the screens, against the stand-in
+ * server, on a phone-sized screen.
+ */
+@Config(qualifiers = "w360dp-h760dp")
 public class FinanceJobsTest extends AppTest {
 
     /** What login and the landing screen store for the admin user. */
@@ -99,5 +127,213 @@ public class FinanceJobsTest extends AppTest {
         assertTrue(preview instanceof TransactionPrintPreview);
         String shown = String.join("\n", Host.texts(preview));
         assertTrue(shown, shown.contains("INV-02904") && shown.contains("Eastside Grocers") && shown.contains("Carton Box Large") && shown.contains("436.00"));
+    }
+
+    @Test
+    public void collectionFromTheReceiptListPaysInvoicesUsesTheCreditNoteAndIsListed() {
+        ReceiptActivity receipts = Host.start(ReceiptActivity.class);
+        shadowOf(receipts).clickMenuItem(R.id.plus_btn);
+        CashCollectionActivity collection = (CashCollectionActivity) Host.follow(receipts);
+        assertTrue(collection.getIntent().getBooleanExtra("IS_FROM_RECEIPT", false));
+        collection.findViewById(R.id.customer_code).performClick();
+        Host.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && "Customer".contentEquals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
+        pick(ShadowAlertDialog.getLatestAlertDialog(), "Blue Bay Mart");
+        RecyclerView invoices = collection.findViewById(R.id.csh_list);
+        TextView paymode = collection.findViewById(R.id.cash_type_spinner);
+        Host.waitFor(() -> invoices.getChildCount() == 2 && paymode.getText().toString().equals("Cash"));
+        assertEquals("Blue Bay Mart", ((TextView) collection.findViewById(R.id.csh_custname)).getText().toString());
+
+        pay(invoices, "INV-02981", "750");
+        pay(invoices, "INV-02995", "120");
+        collection.findViewById(R.id.locaton_summary_tab).performClick();
+        RecyclerView credits = collection.findViewById(R.id.credit_note_list);
+        Host.waitFor(() -> credits.getChildCount() == 1);
+        assertTrue(Host.texts(credits.getChildAt(0)).contains("CN-03901"));
+        credits.getChildAt(0).findViewById(R.id.csh_checkall).performClick();
+        Host.idle();
+        assertEquals("815.50", ((TextView) collection.findViewById(R.id.totalpaid_text)).getText().toString());
+
+        collection.findViewById(R.id.save_layout).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Host.waitFor(collection::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(collection).getResultCode());
+
+        List<JsonObject> saved = server.store.rows("Receipts", r -> Store.str(r, "ReceiptDate").equals(Store.iso(LocalDate.now())));
+        assertEquals(1, saved.size());
+        JsonObject receipt = saved.get(0);
+        assertEquals("11", Store.str(receipt, "ContactID"));
+        assertEquals("CASH", Store.str(receipt, "PaymodeCode"));
+        assertEquals(815.50, Store.num(receipt, "PaidAmount"), 0.001);
+        assertEquals("0.00", balance("Invoices", "INV-02981"));
+        assertEquals("200.00", balance("Invoices", "INV-02995"));
+        assertEquals("0.00", balance("CreditNotes", "CN-03901"));
+
+        shadowOf(receipts).receiveResult(collection.getIntent(), shadowOf(collection).getResultCode(), shadowOf(collection).getResultIntent());
+        ListView listed = receipts.findViewById(R.id.receipt_list);
+        Host.waitFor(() -> listed.getChildCount() == 1);
+        List<String> row = Host.texts(listed.getChildAt(0));
+        assertTrue(row.toString(), row.containsAll(List.of(Store.str(receipt, "ReceiptNo"), "Blue Bay Mart", "815.50", "Cash")));
+    }
+
+    @Test
+    public void collectionRefusesMoreThanTheBalanceAndAChequeWithoutNumber() {
+        CashCollectionActivity collection = Host.start(CashCollectionActivity.class, new Intent().putExtra("contactID", "11"));
+        RecyclerView invoices = collection.findViewById(R.id.csh_list);
+        TextView paymode = collection.findViewById(R.id.cash_type_spinner);
+        Host.waitFor(() -> invoices.getChildCount() == 2 && paymode.getText().length() > 0);
+
+        pay(invoices, "INV-02981", "750.01");
+        assertTrue(Host.latestToast(), Host.latestToast().startsWith("Balance Amount is 750.00"));
+        assertTrue(Host.texts(row(invoices, "INV-02981")).contains("Paid: 0.00"));
+
+        collection.findViewById(R.id.locaton_summary_tab).performClick();
+        collection.findViewById(R.id.add_payment).performClick();
+        ListView modes = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list);
+        modes.performItemClick(null, 1, 0);
+        Dialog cheque = ShadowDialog.getLatestDialog();
+        assertEquals("Cheque Detail", ((TextView) cheque.findViewById(R.id.title)).getText().toString());
+        ((EditText) cheque.findViewById(R.id.bank_code)).setText("DBS");
+        ((TextView) cheque.findViewById(R.id.check_date)).setText("1-12-2026");
+        ((EditText) cheque.findViewById(R.id.check_amount)).setText("100");
+        cheque.findViewById(R.id.ok_txt).performClick();
+        assertEquals("Cheque number is empty", Host.latestToast());
+        RecyclerView selectedModes = collection.findViewById(R.id.paymode_recycler_view);
+        assertEquals(0, selectedModes.getAdapter().getItemCount());
+
+        ((EditText) cheque.findViewById(R.id.check_no)).setText("100234");
+        cheque.findViewById(R.id.ok_txt).performClick();
+        assertEquals(1, selectedModes.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void receiptsAreListedByDatesAndNumberViewedDeletedAndSummedUpForTheDay() {
+        ReceiptActivity receipts = Host.start(ReceiptActivity.class);
+        ListView list = receipts.findViewById(R.id.receipt_list);
+        Host.waitFor(() -> receipts.findViewById(R.id.no_record_text).getVisibility() == View.VISIBLE);
+        shadowOf(receipts).clickMenuItem(R.id.search_btn);
+        View search = receipts.findViewById(R.id.search_layout);
+        assertEquals(View.VISIBLE, search.getVisibility());
+        ((TextView) receipts.findViewById(R.id.start_date)).setText("01/11/2026");
+        ((TextView) receipts.findViewById(R.id.end_date)).setText("31/12/2026");
+        search.findViewById(R.id.search_btn).performClick();
+        Host.waitFor(() -> list.getChildCount() == 1);
+        assertTrue(Host.texts(list.getChildAt(0)).containsAll(List.of("RC4999", "Blue Bay Mart", "450.00", "Cheque")));
+        assertEquals("450.00", ((TextView) receipts.findViewById(R.id.total_received)).getText().toString());
+
+        ((TextView) receipts.findViewById(R.id.start_date)).setText("01/01/2025");
+        ((EditText) receipts.findViewById(R.id.location)).setText("RC4998");
+        search.findViewById(R.id.search_btn).performClick();
+        Host.waitFor(() -> list.getChildCount() == 1 && Host.texts(list.getChildAt(0)).contains("RC4998"));
+
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        choose("Receipt Detail");
+        ReceiptDetailActivity detail = (ReceiptDetailActivity) Host.follow(receipts);
+        assertEquals(List.of("RC4998", "0.00", "0.00", "218.00", "0.00"), Host.texts(detail.findViewById(android.R.id.content)));
+
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        choose("Delete Receipt");
+        Host.waitFor(() -> "Data deleted successfully".equals(Host.latestToast()));
+        assertEquals(View.VISIBLE, receipts.findViewById(R.id.no_record_text).getVisibility());
+        assertEquals(null, server.store.find("Receipts", "ReceiptNo", "RC4998"));
+        assertEquals("218.00", balance("Invoices", "INV-02903"));
+        assertEquals("1", Store.str(server.store.find("DeletedReceipts", "ReceiptNo", "RC4998"), "DeletedBy"));
+
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        PairedPrinters.PairedPrinter zebra = PairedPrinters.pair("00:11:22:33:44:55", PrinterLanguage.CPCL);
+        DaltarexERP.setPrinterType(receipts.getString(R.string.zebra_3inch_print));
+        DaltarexERP.setPrinterAddress("00:11:22:33:44:55");
+        try {
+            receipts.findViewById(R.id.print_img).performClick();
+            AlertDialog dates = ShadowAlertDialog.getLatestAlertDialog();
+            LinearLayout fields = (LinearLayout) shadowOf(dates).getView();
+            ((EditText) fields.getChildAt(2)).setText("30/11/2026");
+            ((EditText) fields.getChildAt(4)).setText("30/11/2026");
+            dates.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            Host.waitFor(() -> zebra.getReceivedText().contains("PRINT"));
+            String printed = zebra.getReceivedText();
+            assertTrue(printed, printed.contains("RC4999") && printed.contains("450.00"));
+        } finally {
+            PairedPrinters.unpairAll();
+        }
+    }
+
+    @Test
+    public void customerOutstandingStatementIsMadeAsAPdfAndShared() throws Exception {
+        CustomerOutstandingActivity statement = Host.start(CustomerOutstandingActivity.class, new Intent()
+                .putExtra("customerID", "11").putExtra("customerName", "Blue Bay Mart")
+                .putExtra("fromDate", "01/01/2026").putExtra("endDate", "31/12/2026"));
+        Host.waitFor(() -> "PDF Created".equals(Host.latestToast()));
+        String pdf = new String(Files.readAllBytes(new File(statement.getFilesDir(), "CustomerOutstanding.pdf").toPath()), StandardCharsets.ISO_8859_1);
+        assertTrue(pdf.startsWith("%PDF-1.4"));
+        for (String part : new String[]{"Blue Bay Mart", "(INV-02981)", "(750.00)", "(INV-02995)", "(320.00)"}) {
+            assertTrue(part, pdf.contains(part));
+        }
+        assertFalse(pdf.contains("INV-02904"));
+
+        button(statement.getWindow().getDecorView(), "Next").performClick();
+        Intent share = Host.nextStarted(statement).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals(Uri.parse("content://com.pellezo.seabizerp.provider/files/CustomerOutstanding.pdf"), share.getData());
+    }
+
+    private static View button(View view, String text) {
+        if (view instanceof Button && ((Button) view).getText().toString().equals(text)) {
+            return view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            View found = button(((android.view.ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Picks an option in the receipt's options dialog. */
+    private static void choose(String option) {
+        ListView options = ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.dialog_list);
+        for (int i = 0; i < options.getAdapter().getCount(); i++) {
+            if (options.getAdapter().getItem(i).equals(option)) {
+                options.performItemClick(null, i, 0);
+                return;
+            }
+        }
+        throw new AssertionError(option + " not offered");
+    }
+
+    /** Opens the invoice's row, types the amount and confirms it. */
+    private static void pay(RecyclerView invoices, String invoiceNo, String amount) {
+        View row = row(invoices, invoiceNo);
+        row.findViewById(R.id.arrow).performClick();
+        ((EditText) row.findViewById(R.id.amount)).setText(amount);
+        row.findViewById(R.id.done).performClick();
+        Host.idle();
+    }
+
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (Host.texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError(text + " not listed");
+    }
+
+    /** Taps the customer in the search dialog's list. */
+    private static void pick(AlertDialog dialog, String name) {
+        ListView list = (ListView) ((LinearLayout) shadowOf(dialog).getView()).getChildAt(1);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View item = list.getAdapter().getView(i, null, list);
+            if (Host.texts(item).contains(name)) {
+                list.performItemClick(item, i, 0);
+                return;
+            }
+        }
+        throw new AssertionError(name + " not offered");
+    }
+
+    private String balance(String table, String tranNo) {
+        return Store.str(server.store.find(table, "TranNo", tranNo), "BalanceAmount");
     }
 }

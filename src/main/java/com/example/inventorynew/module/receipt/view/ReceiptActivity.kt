@@ -412,7 +412,7 @@ class ReceiptActivity : BaseActivity(), CheckBoxPosition, IReceiptView, ISalesOr
 
     /**
      * The option order in myStringArray must match the click branches: 0 is preview, 1 is delete,
-     * 2 is print.
+     * 2 is print, 3 is the receipt's detail.
      */
     private fun dialog(position: Int) {
         val mBuilder = AlertDialog.Builder(this)
@@ -425,6 +425,7 @@ class ReceiptActivity : BaseActivity(), CheckBoxPosition, IReceiptView, ISalesOr
         myStringArray.add("Print Preview")
         myStringArray.add("Delete Receipt")
         myStringArray.add("Print Receipt")
+        myStringArray.add("Receipt Detail")
         val dialogSearch = view.findViewById(R.id.dialog_search) as SearchView
         dialogSearch.visibility = View.GONE
         val line = view.findViewById(R.id.line) as View
@@ -456,6 +457,9 @@ class ReceiptActivity : BaseActivity(), CheckBoxPosition, IReceiptView, ISalesOr
                     2 -> {
                         isPrintPreview = false
                         iReceiptPresenter?.getPrintDetail(list[(position)].receiptNo!!)
+                    }
+                    3 -> {
+                        startActivity(Intent(this@ReceiptActivity, ReceiptDetailActivity::class.java).putExtra("receiptModel", list[position]))
                     }
 
                 }
