@@ -49,6 +49,7 @@ public class ErpServer {
         SettingsEndpoints.register(this);
         CustomerEndpoints.register(this);
         TransactionEndpoints.register(this);
+        FinanceEndpoints.register(this);
         ImageEndpoints.register(this);
     }
 
