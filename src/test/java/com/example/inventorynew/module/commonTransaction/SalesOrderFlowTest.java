@@ -46,10 +46,14 @@ public class SalesOrderFlowTest extends AppTest {
         assertEquals(22.50, Double.parseDouble(TfScreens.text(activity, R.id.total)), 0.001);
         TfScreens.click(activity, R.id.add_btn);
 
-        List<SalesOrderAddProductDB> cart = MyAppDatabase.getDataBaseInstance().iSalesOrderAddProductDB().getSalesOrderAddProduct();
-        System.out.println("CART " + cart.size());
-        for (SalesOrderAddProductDB row : cart) {
-            System.out.println("ROW " + row.getCode() + " " + row.getQty() + " " + row.getPrice() + " " + row.getSubTotal() + " " + row.getTax() + " " + row.getNetTotal());
-        }
+        activity.tabLayout.getTabAt(2).select();
+        TfScreens.pause();
+        System.out.println("SUMMARY " + Host.texts(activity));
+        TfScreens.click(activity, R.id.save_layout);
+        android.app.AlertDialog save = TfScreens.dialog();
+        System.out.println("DIALOG " + Host.texts(save.getWindow().getDecorView()));
+        save.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Host.waitFor(activity::isFinishing);
+        System.out.println("RESULT " + shadowOf(activity).getResultCode() + " " + server.store.table("SalesOrders") + " TOAST " + Host.latestToast());
     }
 }

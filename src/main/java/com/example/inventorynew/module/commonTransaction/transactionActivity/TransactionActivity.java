@@ -19,7 +19,9 @@ import com.example.inventorynew.R;
 import com.example.inventorynew.module.cashCollection.model.BankTypeResponseModel;
 import com.example.inventorynew.module.cashCollection.model.PaymentModeResponeModel;
 import com.example.inventorynew.module.commonTransaction.transactionAddProduct.view.TransactionAddProductFragment;
+import com.example.inventorynew.module.commonTransaction.transactionAddProduct.view.TransactionCatalogFragment;
 import com.example.inventorynew.module.commonTransaction.transactionCustomer.view.TransactionCustomerFragment;
+import com.example.inventorynew.module.commonTransaction.transactionSummary.view.TransactionSummaryFragment;
 import com.example.inventorynew.module.stockRequestAndTransfer.location.view.LocationFragment;
 import com.example.inventorynew.module.stockRequestAndTransfer.product.StockRequestProductFragment;
 import com.example.inventorynew.module.stockTake.stockTakeProduct.model.ProductSearchResponseModel;
@@ -47,7 +49,8 @@ public class TransactionActivity extends BaseActivity {
     public boolean isGoodsReceiptORPurchaseOrder, isConvertToSalesReturn, isFromCustomerScheduling, isViewCatalog,
             isEdit, isEditCheck, isCustomerAPICalled, isFirstTimeCall = true, openProductScreenDirectly, cartChanged,
             isVisited, fromToLocationCheck;
-    public int listLastSize, summaryitemposition, isCheckLocationSelected, purchaseQtyCount;
+    public int listLastSize, summaryitemposition, isCheckLocationSelected;
+    public double purchaseQtyCount;
     public String deliveryDate = "", transactionDate = "", salesOrderNumber = "", overAllBillDiscount = "", uomPrice = "",
             catalogueCode = "0", sortBy = "", sortName = "None", paymodeCode = "", paymodeName = "", bankCode = "", bankName = "",
             checkNumber = "", checkDate = "", customerLatitude = "", customerLongitude = "", fromLocation = "",
@@ -59,13 +62,6 @@ public class TransactionActivity extends BaseActivity {
     public ArrayList<BankTypeResponseModel> bankTypeResponseModelList = new ArrayList<>();
     public ArrayList<CatalogProductResponseModel> cartList = new ArrayList<>();
     public ArrayList<SortModel> sortModelArrayList = new ArrayList<>();
-
-    /**
-     * The catalogue and the summary open the cash-collection, signature and photo screens, so
-     * they are created by name (the build may hold them out: see the README).
-     */
-    private static final String CATALOG_FRAGMENT = "com.example.inventorynew.module.commonTransaction.transactionAddProduct.view.TransactionCatalogFragment";
-    private static final String SUMMARY_FRAGMENT = "com.example.inventorynew.module.commonTransaction.transactionSummary.view.TransactionSummaryFragment";
 
     private boolean isStockMode;
 
@@ -187,13 +183,13 @@ public class TransactionActivity extends BaseActivity {
             if (isStockMode) {
                 fragment = new StockRequestProductFragment();
             } else if (isViewCatalog || (navigateString.equals(getString(R.string.NAVIGATE_FROM_SALES_ORDER)) && DaltarexERP.getTemplateSelectedPosition() == 1)) {
-                fragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), CATALOG_FRAGMENT);
+                fragment = new TransactionCatalogFragment();
             } else {
                 fragment = new TransactionAddProductFragment();
             }
         } else {
             fragmentName = "Summary";
-            fragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), SUMMARY_FRAGMENT);
+            fragment = new TransactionSummaryFragment();
         }
         fragmentTransaction(fragment);
     }
