@@ -49,6 +49,7 @@ public class ErpServer {
         SettingsEndpoints.register(this);
         CustomerEndpoints.register(this);
         TransactionEndpoints.register(this);
+        DashboardEndpoints.register(this);
     }
 
     /** Starts a server with fresh seed data on a free port. */
