@@ -30,7 +30,6 @@ class TransactionEndpoints {
     private static final String[] FLAGS = {"IsVariable", "HaveBatch", "HaveExpiry", "HaveSerialNo", "HavePackingDate",
             "IsSalesProduct", "IsPurchaseProduct", "HaveServiceCharge"};
     private static final DateTimeFormatter US = DateTimeFormatter.ofPattern("MM/dd/yyyy");
-    private static final DateTimeFormatter LOCAL = DateTimeFormatter.ofPattern("dd/MM/yyyy");
 
     static void register(ErpServer s) {
         Store db = s.store;
@@ -469,11 +468,9 @@ class TransactionEndpoints {
         return ErpServer.result(true, tranNo, "");
     }
 
-    /** A stored order as GetSingleSo gives it: its dates in the app's forms, currency, customer tax and product details per line. */
-    private static JsonObject singleSo(Store db, JsonObject so) {
+    /** A stored order as GetSingleSo gives it: currency, customer tax and product details per line. */
+    static JsonObject singleSo(Store db, JsonObject so) {
         JsonObject o = so.deepCopy();
-        LocalDate tranDate = Store.date(str(so, "TranDate"));
-        o.addProperty("TranDate", tranDate == null ? "" : tranDate.format(LOCAL));
         JsonObject currency = db.find("Currencies", "CurrencyCode", str(so, "CurrencyCode"));
         o.add("Currency", currency == null ? null : currency.deepCopy());
         JsonObject contact = db.find("Contacts", "ContactID", str(so, "ContactID"));
@@ -492,7 +489,9 @@ class TransactionEndpoints {
                 line.addProperty("UOMName", str(p, "UOMName"));
                 line.addProperty("UOMCode", str(p, "SalesUomCode"));
             }
-            line.add("BatchDetail", new JsonArray());
+            if (!line.has("BatchDetail")) {
+                line.add("BatchDetail", new JsonArray());
+            }
             lines.add(line);
         }
         o.add("Detail", lines);
@@ -500,7 +499,7 @@ class TransactionEndpoints {
     }
 
     /** The app's MM/dd/yyyy save dates (or ISO) as ISO; empty stays empty. */
-    private static String iso(String date) {
+    static String iso(String date) {
         if (date.isEmpty()) {
             return "";
         }

@@ -779,7 +779,7 @@ public class SalesOrderListingActivity extends BaseActivity implements ISalesOrd
                     navigateString = getString(R.string.NAVIGATE_FROM_SALES_ORDER);
                 Intent intent = new Intent(this, TransactionActivity.class);
                 intent.putExtra(getString(R.string.NAVIGATE_FROM), navigateFrom);
-                intent.putExtra("editSO", editSO);
+                intent.putExtra(getString(R.string.SALES_EDITSO), editSO);
                 startActivityForResult(intent, 1);
                 break;
 
