@@ -47,8 +47,10 @@ public class ErpServer {
         http.createContext("/", this::serve);
         StartEndpoints.register(this);
         SettingsEndpoints.register(this);
+        CustomerEndpoints.register(this);
         TransactionEndpoints.register(this);
         SalesEndpoints.register(this);
+        ImageEndpoints.register(this);
     }
 
     /** Starts a server with fresh seed data on a free port. */

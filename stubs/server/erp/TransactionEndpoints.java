@@ -198,6 +198,16 @@ class TransactionEndpoints {
             sum.addProperty("InvoiceCount", String.valueOf(open.size()));
             sum.addProperty("OustandingAmount", String.format(Locale.ROOT, "%.2f", total));
             o.add("OutstandingDetail", array(sum));
+            JsonArray salesmen = new JsonArray();
+            if (c.has("SalesmanCodes")) {
+                for (com.google.gson.JsonElement code : c.getAsJsonArray("SalesmanCodes")) {
+                    JsonObject sm = new JsonObject();
+                    sm.addProperty("SalesmanCode", code.getAsString());
+                    sm.addProperty("SalesManName", CustomerEndpoints.userName(db, code.getAsString()));
+                    salesmen.add(sm);
+                }
+            }
+            o.add("Contact_SalesManModel", salesmen);
             out.add(o);
         }
         return out;
