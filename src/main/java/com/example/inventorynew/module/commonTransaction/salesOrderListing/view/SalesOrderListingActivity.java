@@ -870,7 +870,7 @@ public class SalesOrderListingActivity extends BaseActivity implements ISalesOrd
             // A sales return offers Edit only when its balance equals its final total, for example
             // 100.00 and 100.00. A balance of 60.00 hides Edit.
             if (DaltarexERP.getShowEditOption() && Validation.convertStringToDouble(list.get(editSelectedPosition).getFinalTotal())
-                    == Validation.convertStringToDouble(list.get(editSelectedPosition).getBalanceAmount()))
+                    .equals(Validation.convertStringToDouble(list.get(editSelectedPosition).getBalanceAmount())))
                 listItem.add(new EditDialogResponseModel(getString(R.string.Inventory_Edit), R.drawable.ic_edit));
             listItem.add(new EditDialogResponseModel(getString(R.string.Inventory_Print_Preview), R.drawable.ic_print_preview));
         } else if (navigateFrom.equals(getString(R.string.NAVIGATE_FROM_DELIVERY_ORDER))) {
