@@ -199,6 +199,7 @@ class FinanceEndpoints {
                 o.addProperty("NoOfDays", days);
                 o.addProperty("OverDuedays", Math.max(0, LocalDate.now().toEpochDay() - due.toEpochDay()));
                 o.addProperty("FinalTotal", str(i, "NetTotal"));
+                o.addProperty("GotSignature", SalesEndpoints.signed(db, str(i, "TranNo")));
                 out.add(o);
             }
             String order = str(rd, "OrderBy");

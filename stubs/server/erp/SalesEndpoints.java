@@ -102,7 +102,7 @@ class SalesEndpoints {
             JsonArray out = new JsonArray();
             for (JsonObject d : filtered(db, "DeliveryOrders", rd)) {
                 JsonObject o = withoutLines(d);
-                o.addProperty("GotSignature", !str(d, "SignatureImage").isEmpty());
+                o.addProperty("GotSignature", signed(db, str(d, "TranNo")));
                 o.addProperty("FinalTotal", str(d, "NetTotal"));
                 out.add(o);
             }
@@ -168,6 +168,17 @@ class SalesEndpoints {
     private static JsonArray single(Store db, String table, JsonObject rd) {
         JsonObject d = db.find(table, "TranNo", str(rd, "TranNo"));
         return d == null ? new JsonArray() : array(TransactionEndpoints.singleSo(db, d));
+    }
+
+    /** Whether a signature was uploaded for the document (its proof of delivery). */
+    static boolean signed(Store db, String tranNo) {
+        for (JsonObject t : db.rows("TransactionImages", t -> str(t, "TranNo").equalsIgnoreCase(tranNo))) {
+            JsonElement images = Store.field(t, "Images");
+            if (images != null && images.toString().contains("SIGNATURE_IMAGE")) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static JsonObject withoutLines(JsonObject d) {

@@ -24,6 +24,9 @@ import com.daltarex.wincomlib.printPreview.view.TransactionPrintPreview;
 import com.example.inventorynew.R;
 import com.example.inventorynew.module.invoice.view.InvoiceListingActivity;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -112,10 +115,16 @@ public class InvoiceListingTest extends AppTest {
         action(list(invoices), "INV-02904", R.string.Inventory_Print_Preview);
         assertTrue(Host.texts(Host.follow(invoices)).contains("INV-02904"));
 
+        // a delivery whose signature was uploaded is confirmed
+        JsonObject signature = new JsonObject();
+        signature.addProperty("TranNo", "DO1998");
+        signature.add("Images", new JsonParser().parse("[{\"ImageType\":\"SIGNATURE_IMAGE\",\"SlNo\":\"1\"}]"));
+        server.store.add("TransactionImages", signature);
         Activity deliveries = open(InvoiceListingActivity.class, R.string.NAVIGATE_FROM_POD_DO);
         search(deliveries, 2026, 11, 1, 2026, 12, 31);
         List<String> dos = rows(list(deliveries), 2);
-        assertTrue(dos.toString(), dos.get(0).contains("DO1999") && dos.get(1).contains("DO1998") && dos.get(0).contains("In-Progress"));
+        assertTrue(dos.toString(), dos.get(0).contains("DO1999") && dos.get(0).contains("In-Progress")
+                && dos.get(1).contains("DO1998") && dos.get(1).contains("Completed"));
         action(list(deliveries), "DO1998", R.string.Inventory_Print_Preview);
         List<String> preview = Host.texts(Host.follow(deliveries));
         assertTrue(preview.toString(), preview.contains("DO1998") && preview.contains("Eastside Grocers"));
