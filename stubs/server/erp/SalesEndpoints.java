@@ -221,6 +221,9 @@ class SalesEndpoints {
             source = tranNo;
         }
         JsonObject existing = tranNo.isEmpty() ? null : db.find(table, "TranNo", tranNo);
+        if (source.isEmpty() && existing != null) {
+            source = str(existing, "SoNo");
+        }
         if (existing != null) {
             moveStock(db, existing, -num(existing, "StockMoved"));
             String no = tranNo;
