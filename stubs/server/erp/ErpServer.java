@@ -50,6 +50,7 @@ public class ErpServer {
         CustomerEndpoints.register(this);
         TransactionEndpoints.register(this);
         FinanceEndpoints.register(this);
+        SalesEndpoints.register(this);
         ImageEndpoints.register(this);
         DashboardEndpoints.register(this);
     }
