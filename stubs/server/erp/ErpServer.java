@@ -50,7 +50,9 @@ public class ErpServer {
         CustomerEndpoints.register(this);
         TransactionEndpoints.register(this);
         FinanceEndpoints.register(this);
+        SalesEndpoints.register(this);
         ImageEndpoints.register(this);
+        DashboardEndpoints.register(this);
     }
 
     /** Starts a server with fresh seed data on a free port. */
