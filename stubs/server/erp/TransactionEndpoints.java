@@ -478,7 +478,7 @@ class TransactionEndpoints {
         return ErpServer.result(true, tranNo, "");
     }
 
-    /** A stored order as GetSingleSo gives it: currency, customer tax and product details per line. */
+    /** A stored order as GetSingleSo gives it: currency, customer tax, and per line its unit price and product details. */
     static JsonObject singleSo(Store db, JsonObject so) {
         JsonObject o = so.deepCopy();
         JsonObject currency = db.find("Currencies", "CurrencyCode", str(so, "CurrencyCode"));
@@ -498,6 +498,9 @@ class TransactionEndpoints {
                 }
                 line.addProperty("UOMName", str(p, "UOMName"));
                 line.addProperty("UOMCode", str(p, "SalesUomCode"));
+            }
+            if (num(line, "Price") == 0) {
+                line.addProperty("Price", str(line, "WholesalePrice"));
             }
             if (!line.has("BatchDetail")) {
                 line.add("BatchDetail", new JsonArray());

@@ -5,31 +5,32 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 
-import com.daltarex.wincomlib.database.MyAppDatabase;
-import com.daltarex.wincomlib.database.SalesOrderAddProduct.SalesOrderAddProductDB;
+import com.daltarex.wincomlib.commonModelClass.SalesOrderHeaderResponseModel;
 import com.example.inventorynew.R;
 import com.example.inventorynew.module.commonTransaction.transactionActivity.TransactionActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.List;
-
 import apphost.AppTest;
 import apphost.Host;
 
+/** The sales order through the transaction screens: create, edit. */
 public class SalesOrderFlowTest extends AppTest {
 
     @Test
     public void createSalesOrder() {
-        TfScreens.login(server, "sales1");
+        TfScreens.login(server, "admin");
         TransactionActivity activity = TfScreens.openNew(R.string.NAVIGATE_FROM_SALES_ORDER);
         TfScreens.pickCustomer(activity, "kopi", "Kopi Corner");
         TfScreens.click(activity, R.id.add_product_btn);
 
-        // first product through the product search, 10 pieces
+        // first product through the product search, 10 pieces at the wholesale price
         TfScreens.searchProduct(activity, "tea", "Green Tea 500ml");
         assertEquals("1.20", TfScreens.text(activity, R.id.price));
         TfScreens.type(TfScreens.view(activity, R.id.qty), "10");
@@ -43,17 +44,35 @@ public class SalesOrderFlowTest extends AppTest {
         Host.waitFor(() -> TfScreens.text(activity, R.id.product_description).equals("Black Coffee 250g"));
         TfScreens.type(TfScreens.view(activity, R.id.qty), "2");
         TfScreens.type(TfScreens.view(activity, R.id.qty), "3");
-        assertEquals(22.50, Double.parseDouble(TfScreens.text(activity, R.id.total)), 0.001);
+        assertEquals(22.50, TfScreens.number(activity, R.id.total), 0.001);
         TfScreens.click(activity, R.id.add_btn);
 
+        // summary: 12.00 + 22.50, a bill discount of 3.45, 9% tax on the rest
         activity.tabLayout.getTabAt(2).select();
         TfScreens.pause();
-        System.out.println("SUMMARY " + Host.texts(activity));
+        assertEquals(34.50, TfScreens.number(activity, R.id.total), 0.001);
+        TfScreens.type(TfScreens.view(activity, R.id.bill_disc_amount), "3.45");
+        assertEquals(31.05, TfScreens.number(activity, R.id.sub_total), 0.001);
+        assertEquals(2.79, TfScreens.number(activity, R.id.tax), 0.006);
+        assertEquals(33.84, TfScreens.number(activity, R.id.net_total), 0.001);
+
         TfScreens.click(activity, R.id.save_layout);
-        android.app.AlertDialog save = TfScreens.dialog();
-        System.out.println("DIALOG " + Host.texts(save.getWindow().getDecorView()));
-        save.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        TfScreens.dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Host.waitFor(activity::isFinishing);
-        System.out.println("RESULT " + shadowOf(activity).getResultCode() + " " + server.store.table("SalesOrders") + " TOAST " + Host.latestToast());
+
+        // the listing gets the new order; the server holds it with its lines
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        SalesOrderHeaderResponseModel saved = (SalesOrderHeaderResponseModel) shadowOf(activity).getResultIntent()
+                .getSerializableExtra(TfScreens.string(R.string.SEND_DATA_TO_SALES_ORDER_LISTING));
+        assertEquals("SO1001", saved.getTranNo());
+        JsonObject order = server.store.find("SalesOrders", "TranNo", "SO1001");
+        assertEquals("13", order.get("ContactID").getAsString());
+        assertEquals(33.84, order.get("NetTotal").getAsDouble(), 0.001);
+        JsonArray lines = order.getAsJsonArray("Detail");
+        assertEquals(2, lines.size());
+        assertEquals("P001", lines.get(0).getAsJsonObject().get("ProductCode").getAsString());
+        assertEquals(10, lines.get(0).getAsJsonObject().get("Qty").getAsDouble(), 0);
+        assertEquals("P002", lines.get(1).getAsJsonObject().get("ProductCode").getAsString());
+        assertEquals(3, lines.get(1).getAsJsonObject().get("Qty").getAsDouble(), 0);
     }
 }

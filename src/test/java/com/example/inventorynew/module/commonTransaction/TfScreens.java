@@ -34,7 +34,10 @@ final class TfScreens {
     private TfScreens() {
     }
 
-    /** Stores the user's login values as the login screen does after the server accepted them. */
+    /**
+     * Stores the user's login values as the login screen does after the server accepted them, and
+     * the role's switches as the landing screen does.
+     */
     static void login(ErpServer server, String userName) {
         JsonObject user = server.store.find("Users", "UserName", userName);
         DaltarexERP.setUserName(userName);
@@ -43,6 +46,9 @@ final class TfScreens {
         DaltarexERP.setLocationCode(user.get("LocationCode").getAsString());
         DaltarexERP.setLastLoginLocation(user.get("LocationCode").getAsString());
         DaltarexERP.setIsAdmin(user.get("IsAdmin").getAsBoolean());
+        String role = user.get("RoleId").getAsString();
+        DaltarexERP.setShowBillDiscount(server.store.rows("Permissions", p -> p.get("RoleId").getAsString().equals(role)
+                && p.get("MenuCode").getAsString().equals("SA_EBD")).size() > 0);
     }
 
     static String string(int id) {
@@ -90,6 +96,10 @@ final class TfScreens {
 
     static String text(Activity activity, int id) {
         return ((TextView) view(activity, id)).getText().toString();
+    }
+
+    static double number(Activity activity, int id) {
+        return Double.parseDouble(text(activity, id));
     }
 
     /** Taps the list row that shows the text. */
