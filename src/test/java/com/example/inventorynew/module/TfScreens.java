@@ -1,4 +1,4 @@
-package com.example.inventorynew.module.commonTransaction;
+package com.example.inventorynew.module;
 
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,4 +1,4 @@
-package com.example.inventorynew.module.commonTransaction;
+package com.example.inventorynew.module;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,9 +10,12 @@ import android.content.Intent;
 
 import com.daltarex.wincomlib.commonModelClass.SalesOrderHeaderResponseModel;
 import com.example.inventorynew.R;
+import com.example.inventorynew.module.commonTransaction.salesOrderListing.view.SalesOrderListingActivity;
 import com.example.inventorynew.module.commonTransaction.transactionActivity.TransactionActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+
+import android.widget.ListView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -74,5 +77,43 @@ public class SalesOrderFlowTest extends AppTest {
         assertEquals(10, lines.get(0).getAsJsonObject().get("Qty").getAsDouble(), 0);
         assertEquals("P002", lines.get(1).getAsJsonObject().get("ProductCode").getAsString());
         assertEquals(3, lines.get(1).getAsJsonObject().get("Qty").getAsDouble(), 0);
+    }
+
+    @Test
+    public void editSalesOrder() {
+        Listings.login();
+        Activity listing = Listings.open(SalesOrderListingActivity.class, R.string.NAVIGATE_FROM_SALES_ORDER);
+        Listings.search(listing, 2026, 11, 1, 2026, 12, 31);
+        ListView orders = listing.findViewById(R.id.sales_order_list);
+        Listings.rows(orders, 5);
+        Listings.action(orders, "SO0997", R.string.Inventory_Edit_SO);
+        TransactionActivity activity = (TransactionActivity) Host.follow(listing);
+
+        // the order's customer and its line come back
+        Host.waitFor(() -> TfScreens.text(activity, R.id.customer_name).equals("Eastside Grocers"));
+        activity.tabLayout.getTabAt(2).select();
+        TfScreens.pause();
+        assertEquals(90.00, TfScreens.number(activity, R.id.total), 0.001);
+
+        // one more product, then save: the same number holds both lines
+        activity.tabLayout.getTabAt(1).select();
+        TfScreens.searchProduct(activity, "chips", "Potato Chips 150g");
+        TfScreens.type(TfScreens.view(activity, R.id.qty), "5");
+        TfScreens.click(activity, R.id.add_btn);
+        activity.tabLayout.getTabAt(2).select();
+        TfScreens.pause();
+        assertEquals(101.00, TfScreens.number(activity, R.id.total), 0.001);
+        TfScreens.click(activity, R.id.save_layout);
+        TfScreens.dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Host.waitFor(activity::isFinishing);
+
+        JsonObject order = server.store.find("SalesOrders", "TranNo", "SO0997");
+        JsonArray lines = order.getAsJsonArray("Detail");
+        assertEquals(2, lines.size());
+        assertEquals("P002", lines.get(0).getAsJsonObject().get("ProductCode").getAsString());
+        assertEquals(12, lines.get(0).getAsJsonObject().get("Qty").getAsDouble(), 0);
+        assertEquals("P003", lines.get(1).getAsJsonObject().get("ProductCode").getAsString());
+        assertEquals("2026-12-03T00:00:00", order.get("TranDate").getAsString());
+        assertEquals(null, server.store.find("SalesOrders", "TranNo", "SO1001"));
     }
 }
