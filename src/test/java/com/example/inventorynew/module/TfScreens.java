@@ -16,6 +16,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.daltarex.wincomlib.DaltarexERP;
+import com.daltarex.wincomlib.commonAPICalls.printerSettings.PrinterSeetingsAPICall;
 import com.example.inventorynew.R;
 import com.example.inventorynew.module.commonTransaction.transactionActivity.TransactionActivity;
 import com.google.gson.JsonObject;
@@ -36,7 +37,7 @@ final class TfScreens {
 
     /**
      * Stores the user's login values as the login screen does after the server accepted them, and
-     * the role's switches as the landing screen does.
+     * what the landing screen then loads: the role's switches and the company's mobile settings.
      */
     static void login(ErpServer server, String userName) {
         JsonObject user = server.store.find("Users", "UserName", userName);
@@ -49,6 +50,9 @@ final class TfScreens {
         String role = user.get("RoleId").getAsString();
         DaltarexERP.setShowBillDiscount(server.store.rows("Permissions", p -> p.get("RoleId").getAsString().equals(role)
                 && p.get("MenuCode").getAsString().equals("SA_EBD")).size() > 0);
+        boolean[] loaded = {false};
+        new PrinterSeetingsAPICall(() -> loaded[0] = true).getPrintSettingsData();
+        Host.waitFor(() -> loaded[0]);
     }
 
     static String string(int id) {
