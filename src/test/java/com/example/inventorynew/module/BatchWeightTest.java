@@ -1,0 +1,64 @@
+package com.example.inventorynew.module;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.example.inventorynew.R;
+import com.example.inventorynew.havebatchDialog.haveBatchList.view.HaveBatchDialogActivity;
+import com.example.inventorynew.module.commonTransaction.transactionActivity.TransactionActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+
+import apphost.AppTest;
+import apphost.Host;
+
+/** Batches and weight barcodes of a received product (purchase order). */
+public class BatchWeightTest extends AppTest {
+
+    @Test
+    public void batchProductAsksForBatchesAndItsWeightBarcodeIsRead() {
+        TfScreens.login(server, "admin");
+        TransactionActivity activity = TfScreens.openNew(R.string.NAVIGATE_FROM_PURCHASE_ORDER);
+        TfScreens.pickCustomer(activity, "fresh", "Fresh Farms Supply");
+        TfScreens.click(activity, R.id.add_product_btn);
+        TfScreens.searchProduct(activity, "salmon", "Fresh Salmon Fillet");
+
+        // the product has batches: the batch screen opens, its weight read from the barcode by the product's layout
+        HaveBatchDialogActivity batches = (HaveBatchDialogActivity) Host.follow(activity);
+        assertEquals(1, batches.weightBarcodeDetailArrayList.size());
+        assertEquals(1.25, scan(batches, "2100005012508"), 0.0001);
+
+        // a layout set on the settings tab is saved for the product and supplier, and reads the next barcode
+        batches.tabLayout.getTabAt(1).select();
+        Host.idle();
+        EditText barcode = TfScreens.view(batches, R.id.barcode);
+        barcode.setText("2100005012508");
+        barcode.setSelection(7);
+        TfScreens.click(batches, R.id.weight_start_btn);
+        barcode.setSelection(12);
+        TfScreens.click(batches, R.id.weight_end_btn);
+        TfScreens.click(batches, R.id.minus_btn);
+        TfScreens.click(batches, R.id.save_button);
+        Host.waitFor(() -> "Barcode added successfully".equals(Host.latestToast()));
+        JsonObject layout = server.store.find("WeightBarcodes", "ProductCode", "P005");
+        assertEquals("21", layout.get("ContactID").getAsString());
+        assertEquals("7", layout.get("WeightBarcodeStartsOn").getAsString());
+        assertEquals("2", layout.get("WeightBarcodeDecimalPoints").getAsString());
+        assertEquals(12.50, scan(batches, "2100005012508"), 0.0001);
+    }
+
+    /** Enters a barcode on the batch list as a scanner does, and gives the weight the screen read. */
+    private static double scan(HaveBatchDialogActivity batches, String code) {
+        EditText barcode = TfScreens.view(batches, R.id.barcode_weight);
+        barcode.setText(code);
+        barcode.onEditorAction(EditorInfo.IME_ACTION_NEXT);
+        Host.idle();
+        String weight = TfScreens.text(batches, R.id.weight_qty_edittext);
+        assertTrue(weight, !weight.isEmpty());
+        return Double.parseDouble(weight);
+    }
+}
