@@ -48,6 +48,7 @@ public class ErpServer {
         StartEndpoints.register(this);
         SettingsEndpoints.register(this);
         TransactionEndpoints.register(this);
+        InventoryEndpoints.register(this);
     }
 
     /** Starts a server with fresh seed data on a free port. */

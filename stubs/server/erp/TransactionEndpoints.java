@@ -350,7 +350,8 @@ class TransactionEndpoints {
         o.add("CustomerPrice", prices);
         o.add("BatchStock", batches);
         o.add("WeightBarCode", layout);
-        o.add("StockTake", new JsonArray());
+        JsonObject counted = prod == null || !str(rd, "TranModule").equals("ST") ? null : InventoryEndpoints.stockTakeLine(db, str(rd, "RefNoInt"), str(prod, "ProductCode"), false);
+        o.add("StockTake", counted == null ? new JsonArray() : array(counted.deepCopy()));
         o.addProperty("PromotionPrice", "");
         return o;
     }

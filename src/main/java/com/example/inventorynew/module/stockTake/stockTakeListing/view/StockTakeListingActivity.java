@@ -17,7 +17,7 @@ import androidx.appcompat.app.ActionBar;
 import com.example.inventorynew.R;
 import com.example.inventorynew.module.stockTake.stockTakeFragmentActivity.StockTakeFragmentActivity;
 import com.example.inventorynew.module.stockTake.stockTakeListing.adapter.StockTakeAdapter;
-import com.example.inventorynew.module.stockTake.stockTakeListing.adapter.StockTakeCheckBoxPosition;
+import com.daltarex.wincomlib.common.CheckBoxPosition;
 import com.example.inventorynew.module.stockTake.stockTakeListing.model.StockTakeListingResponseModel;
 import com.example.inventorynew.module.stockTake.stockTakeListing.presenter.IStockTakePresenter;
 import com.example.inventorynew.module.stockTake.stockTakeListing.presenter.StockTakePresenter;
@@ -31,7 +31,7 @@ import java.util.ArrayList;
  * Lists stock takes for the last login location and lets a row be tapped to continue that stock
  * take.
  */
-public class StockTakeListingActivity extends BaseActivity implements IStockTakeListingView, StockTakeCheckBoxPosition, AdapterView.OnItemClickListener {
+public class StockTakeListingActivity extends BaseActivity implements IStockTakeListingView, CheckBoxPosition, AdapterView.OnItemClickListener {
     private MyAppDatabase myAppDatabase;
     private TextView noRecordText;
     private StockTakeAdapter stockTakeAdapter;

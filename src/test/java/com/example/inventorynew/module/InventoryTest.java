@@ -1,0 +1,72 @@
+package com.example.inventorynew.module;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.view.inputmethod.EditorInfo;
+
+import com.daltarex.wincomlib.DaltarexERP;
+
+import org.junit.Before;
+
+import apphost.AppTest;
+import apphost.Host;
+
+/** Inventory screens, started behind login as the landing tiles open them. */
+public abstract class InventoryTest extends AppTest {
+
+    /** Stores the login values as the login screen does for the admin user at HQ. */
+    @Before
+    public void logIn() {
+        DaltarexERP.setCompanyCode("1");
+        DaltarexERP.setUserId("1");
+        DaltarexERP.setRoleId("1");
+        DaltarexERP.setUserName("admin");
+        DaltarexERP.setLocationCode("HQ");
+        DaltarexERP.setLastLoginLocation("HQ");
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    /** Types into a field and presses the keyboard's done key. */
+    protected static void enter(View root, int id, String value) {
+        EditText field = root.findViewById(id);
+        field.setText(value);
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        Host.idle();
+    }
+
+    /** The first view of the type under root (depth first), or null. */
+    protected static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Lets the time pass that a user takes before the next tap (the app's delayed keyboard work runs). */
+    protected static void pause() {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+    }
+
+    protected double stock(String productCode, String location) {
+        return server.store.rows("Stock", s -> erp.Store.str(s, "ProductCode").equals(productCode)
+                && erp.Store.str(s, "LocationCode").equals(location)).stream().mapToDouble(s -> erp.Store.num(s, "Qty")).sum();
+    }
+}
