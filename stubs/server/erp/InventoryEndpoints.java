@@ -19,6 +19,8 @@ import java.util.List;
 class InventoryEndpoints {
 
     private static final String ST = "api/DaltarexERP_Stock/";
+    private static final String PR = "api/DaltarexERP_Product/";
+    private static final String INV = "api/DaltarexERP_Inventory/";
 
     static void register(ErpServer s) {
         Store db = s.store;
@@ -67,6 +69,169 @@ class InventoryEndpoints {
             }
             return ErpServer.result(removed, str(r.rd(), "Code"), removed ? "" : "Line not found");
         });
+        // ---- product stock, barcodes, bins, images, new products ----
+        s.get(PR + "GetProductListing", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject p : db.rows("Products", p -> !str(p, "IsActive").equals("false"))) {
+                out.add(stockAt(db, TransactionEndpoints.productOut(db, p), str(r.rd(), "LocationCode")));
+            }
+            return out;
+        });
+        s.get(PR + "GetProductStock", r -> {
+            JsonObject p = db.find("Products", "ProductCode", str(r.rd(), "CodeString"));
+            JsonArray out = new JsonArray();
+            for (JsonObject l : p == null ? List.<JsonObject>of() : db.rows("Locations", l -> !str(l, "IsActive").equals("false"))) {
+                JsonObject o = new JsonObject();
+                String location = str(l, "LocationCode");
+                o.addProperty("LocationCode", location);
+                o.addProperty("ProductCode", str(p, "ProductCode"));
+                o.addProperty("CompanyCode", str(p, "CompanyCode"));
+                o.addProperty("Qty", String.valueOf(onHand(db, str(p, "ProductCode"), location, "Qty")));
+                o.addProperty("WeightQty", String.valueOf(onHand(db, str(p, "ProductCode"), location, "WeightQty")));
+                for (String key : new String[]{"CartonPrice", "WholesalePrice", "RetailPrice", "PurchaseUnitCost"}) {
+                    o.addProperty(key, str(p, key));
+                }
+                out.add(o);
+            }
+            return out;
+        });
+        s.get(PR + "GetProductBarCode", r -> {
+            JsonArray out = new JsonArray();
+            JsonObject p = db.find("Products", "ProductCode", str(r.rd(), "ProductCode"));
+            JsonElement barcodes = Store.field(p, "Barcodes");
+            for (JsonElement b : barcodes == null || !barcodes.isJsonArray() ? new JsonArray() : barcodes.getAsJsonArray()) {
+                JsonObject o = new JsonObject();
+                o.addProperty("ProductCode", str(p, "ProductCode"));
+                o.addProperty("Barcode", b.getAsString());
+                o.addProperty("CompanyCode", str(p, "CompanyCode"));
+                out.add(o);
+            }
+            return out;
+        });
+        // "true" when a product already carries the barcode
+        s.get(PR + "GetProductBarcodeList", r -> {
+            String barcode = str(r.rd(), "BarCode").toLowerCase();
+            boolean taken = !db.rows("Products", p -> TransactionEndpoints.barcodes(p).contains(barcode)).isEmpty();
+            return ErpServer.result(taken, barcode, "");
+        });
+        s.post(PR + "SaveProduct_BarCode", r -> saveBarcodes(db, r.bodyPart("BarCodeListModel").getAsJsonArray()));
+        s.post(PR + "SaveProductBarcode", r -> saveBarcodes(db, r.json("RequestData").getAsJsonArray()));
+        s.get("api/DaltarexERP_Warehouse/GetAllBin", r -> {
+            JsonArray out = new JsonArray();
+            db.rows("Bins", b -> !str(b, "IsActive").equals("false")).forEach(out::add);
+            return out;
+        });
+        s.post(PR + "UpDateInProductBinCode", r -> {
+            JsonObject m = r.bodyPart("ProductModel").getAsJsonObject();
+            JsonObject p = db.find("Products", "ProductCode", str(m, "ProductCode"));
+            if (p == null || db.find("Bins", "BinCode", str(m, "BinCode")) == null) {
+                return ErpServer.result(false, "", "Product or bin not found");
+            }
+            p.addProperty("BinCode", str(m, "BinCode"));
+            return ErpServer.result(true, str(m, "ProductCode"), "");
+        });
+        s.post(PR + "SaveProductImageSingle", r -> {
+            JsonObject m = r.body();
+            if (db.find("Products", "ProductCode", str(m, "ProductCode")) == null || !str(m, "ProductImageText").contains("base64,")) {
+                return ErpServer.result(false, "", "Product or image missing");
+            }
+            db.remove("ProductImages", i -> str(i, "ProductCode").equals(str(m, "ProductCode")));
+            JsonObject image = new JsonObject();
+            for (String key : new String[]{"ProductCode", "TranModule", "TranType", "FileExtension", "ProductImageText", "CreateUser"}) {
+                image.addProperty(key, str(m, key));
+            }
+            image.addProperty("FileName", str(m, "ProductCode") + "." + str(m, "FileExtension"));
+            image.addProperty("FilePath", "ProductImages/" + str(m, "ProductCode") + "." + str(m, "FileExtension"));
+            db.add("ProductImages", image);
+            return ErpServer.result(true, str(m, "ProductCode"), "");
+        });
+        s.get(PR + "GetProductImageFilePath", r -> {
+            JsonArray out = new JsonArray();
+            db.rows("ProductImages", i -> str(i, "ProductCode").equals(str(r.rd(), "CodeString"))).forEach(out::add);
+            return out;
+        });
+        s.get(INV + "GetCategory", r -> {
+            JsonArray out = new JsonArray();
+            db.rows("Categories", c -> true).forEach(out::add);
+            return out;
+        });
+        s.get(INV + "GetSubCategory", r -> {
+            JsonArray out = new JsonArray();
+            db.rows("SubCategories", c -> true).forEach(out::add);
+            return out;
+        });
+        s.get(INV + "GetUom", r -> {
+            JsonArray out = new JsonArray();
+            db.rows("Uoms", c -> true).forEach(out::add);
+            return out;
+        });
+        // a new product needs a code not in use, a name and a known category
+        s.post(PR + "SaveProduct", r -> {
+            JsonObject m = new com.google.gson.JsonParser().parse(str(r.json("Header").getAsJsonObject(), "ProductModel")).getAsJsonObject();
+            String code = str(m, "ProductCode").trim();
+            if (code.isEmpty() || str(m, "ProductName").trim().isEmpty()) {
+                return ErpServer.result(false, "", "Product code and name are required");
+            }
+            if (db.find("Products", "ProductCode", code) != null) {
+                return ErpServer.result(false, "", "Product code " + code + " is in use");
+            }
+            JsonObject category = db.find("Categories", "CategoryCode", str(m, "CategoryCode"));
+            if (category == null) {
+                return ErpServer.result(false, "", "Category not found");
+            }
+            JsonObject p = m.deepCopy();
+            p.addProperty("ProductCode", code);
+            p.addProperty("DepartmentCode", str(category, "DepartmentCode"));
+            JsonObject uom = db.find("Uoms", "UOMCode", str(m, "UOMCode"));
+            p.addProperty("UOMName", uom == null ? str(m, "UOMCode") : str(uom, "UOMCode"));
+            p.addProperty("SalesUomCode", str(p, "UOMName"));
+            for (String flag : new String[]{"HaveBatch", "HaveExpiry", "HaveSerialNo", "HavePackingDate", "IsSalesProduct", "IsPurchaseProduct"}) {
+                p.addProperty(flag, str(m, flag).equals("true") ? "1" : "0");
+            }
+            p.addProperty("IsVariable", "0");
+            p.addProperty("IsActive", "true");
+            p.addProperty("BinCode", "");
+            p.add("Barcodes", new JsonArray());
+            p.remove("Mode");
+            db.add("Products", p);
+            return ErpServer.result(true, code, "");
+        });
+    }
+
+    /** The product listing row: a product with its stock at the location (qty split in cartons and loose) and its bin. */
+    static JsonObject stockAt(Store db, JsonObject o, String location) {
+        double qty = onHand(db, str(o, "ProductCode"), location, "Qty");
+        double perCarton = num(o, "PcsPerCarton");
+        o.addProperty("Qty", String.valueOf(qty));
+        o.addProperty("CartonQty", String.valueOf(perCarton > 0 ? (long) (qty / perCarton) : 0));
+        o.addProperty("LooseQty", String.valueOf(perCarton > 0 ? qty % perCarton : qty));
+        o.addProperty("WeightQty", String.valueOf(onHand(db, str(o, "ProductCode"), location, "WeightQty")));
+        o.addProperty("BinName", str(db.find("Bins", "BinCode", str(o, "BinCode")), "BinName"));
+        return o;
+    }
+
+    /** A product's barcodes are those given: refused when one belongs to another product. */
+    private static JsonObject saveBarcodes(Store db, JsonArray list) {
+        if (list.size() == 0) {
+            return ErpServer.result(false, "", "No barcode");
+        }
+        String code = str(list.get(0).getAsJsonObject(), "ProductCode");
+        JsonObject product = db.find("Products", "ProductCode", code);
+        JsonArray barcodes = new JsonArray();
+        for (JsonElement e : list) {
+            String barcode = str(e.getAsJsonObject(), "Barcode");
+            for (JsonObject p : db.rows("Products", p -> !str(p, "ProductCode").equals(code))) {
+                if (TransactionEndpoints.barcodes(p).contains(barcode.toLowerCase())) {
+                    return ErpServer.result(false, "", "Barcode " + barcode + " belongs to " + str(p, "ProductCode"));
+                }
+            }
+            barcodes.add(barcode);
+        }
+        if (product == null) {
+            return ErpServer.result(false, "", "Product not found");
+        }
+        product.add("Barcodes", barcodes);
+        return ErpServer.result(true, code, "");
     }
 
     /**

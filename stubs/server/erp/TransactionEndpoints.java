@@ -76,6 +76,9 @@ class TransactionEndpoints {
                     o.addProperty("StockQty", qty);
                     o.addProperty("BalanceQty", qty);
                     o.addProperty("WeightQty", stock(db, p, str(rd, "Locationcode"), "WeightQty"));
+                    if (str(rd, "ShowSales").equals("1")) {
+                        InventoryEndpoints.stockAt(db, o, str(rd, "Locationcode"));
+                    }
                     out.add(o);
                 }
             }
@@ -218,7 +221,7 @@ class TransactionEndpoints {
                 && (!str(rd, "PurchaseProduct").equals("1") || str(p, "IsPurchaseProduct").equals("1")));
     }
 
-    private static List<String> barcodes(JsonObject p) {
+    static List<String> barcodes(JsonObject p) {
         List<String> out = new ArrayList<>();
         JsonElement e = Store.field(p, "Barcodes");
         if (e != null && e.isJsonArray()) {
@@ -228,7 +231,7 @@ class TransactionEndpoints {
     }
 
     /** The product as the app reads it: yes/no fields as booleans, UOM and group names added. */
-    private static JsonObject productOut(Store db, JsonObject p) {
+    static JsonObject productOut(Store db, JsonObject p) {
         JsonObject o = p.deepCopy();
         for (String flag : FLAGS) {
             o.addProperty(flag, str(p, flag).equals("1") || str(p, flag).equals("true"));
