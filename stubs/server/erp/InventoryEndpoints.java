@@ -69,6 +69,29 @@ class InventoryEndpoints {
             }
             return ErpServer.result(removed, str(r.rd(), "Code"), removed ? "" : "Line not found");
         });
+        // ---- goods receipts ----
+        s.get("api/DaltarexERP_Purchase/GetGRAHeader_Search", r -> {
+            JsonObject rd = r.rd();
+            JsonArray out = new JsonArray();
+            for (JsonObject g : db.rows("GoodsReceipts", g -> Store.matches(g, "LocationCode", rd, "LocationCode") && Store.matches(g, "Status", rd, "Status")
+                    && Store.matches(g, "ContactID", rd, "ContactID") && Store.matches(g, "TranNo", rd, "TranNo")
+                    && Store.inRange(g, "TranDate", str(rd, "FromDate"), str(rd, "ToDate")))) {
+                JsonObject o = g.deepCopy();
+                o.remove("Detail");
+                out.add(o);
+            }
+            return out;
+        });
+        s.get("api/DaltarexERP_Purchase/GetSingleGRA", r -> {
+            JsonObject g = db.find("GoodsReceipts", "TranNo", str(r.rd(), "TranNo"));
+            if (g == null) {
+                return new JsonArray();
+            }
+            JsonObject o = TransactionEndpoints.singleSo(db, g);
+            o.addProperty("TranDate", str(g, "TranDate"));
+            return array(o);
+        });
+
         // ---- product stock, barcodes, bins, images, new products ----
         s.get(PR + "GetProductListing", r -> {
             JsonArray out = new JsonArray();

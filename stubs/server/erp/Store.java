@@ -112,7 +112,7 @@ public class Store {
         return want.isEmpty() || want.equals("0") || want.equalsIgnoreCase("null") || want.equalsIgnoreCase(str(row, rowKey));
     }
 
-    private static final DateTimeFormatter SLASH = DateTimeFormatter.ofPattern("dd/MM/yyyy");
+    private static final DateTimeFormatter SLASH = DateTimeFormatter.ofPattern("d/M/yyyy");
 
     /** Dates as the app sends them: dd/MM/yyyy, or ISO yyyy-MM-dd with or without a time. Null if empty. */
     public static LocalDate date(String s) {

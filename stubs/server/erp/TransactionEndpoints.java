@@ -474,7 +474,7 @@ class TransactionEndpoints {
     }
 
     /** A stored order as GetSingleSo gives it: its dates in the app's forms, currency, customer tax and product details per line. */
-    private static JsonObject singleSo(Store db, JsonObject so) {
+    static JsonObject singleSo(Store db, JsonObject so) {
         JsonObject o = so.deepCopy();
         LocalDate tranDate = Store.date(str(so, "TranDate"));
         o.addProperty("TranDate", tranDate == null ? "" : tranDate.format(LOCAL));
