@@ -69,6 +69,98 @@ class InventoryEndpoints {
             }
             return ErpServer.result(removed, str(r.rd(), "Code"), removed ? "" : "Line not found");
         });
+        // ---- stock requests, transfers, adjustments ----
+        s.post(ST + "SaveStockReq", r -> {
+            JsonObject h = r.bodyPart("StockReqHeader").getAsJsonObject();
+            JsonArray lines = r.bodyPart("StockReqDetail").getAsJsonArray();
+            String refused = refuseMove(db, h, lines);
+            if (refused != null) {
+                return ErpServer.result(false, "", refused);
+            }
+            String no = str(h, "StockReqNo");
+            if (no.isEmpty() || db.find("StockRequests", "StockReqNo", no) == null) {
+                no = "REQ" + db.next("StockRequest");
+            }
+            String number = no;
+            db.remove("StockRequests", q -> str(q, "StockReqNo").equals(number));
+            JsonObject row = document(h, lines, "StockReqNo", number);
+            row.addProperty("StockReqDate", usDate(str(h, "StockReqDate")));
+            row.addProperty("Status", "0");
+            row.addProperty("TransferNo", "");
+            db.add("StockRequests", row);
+            return ErpServer.result(true, number, "");
+        });
+        s.get(ST + "GetStockRequestHeader_Search", r -> listing(db, "StockRequests", "StockReqDate", r.rd()));
+        s.get(ST + "GetSingleStockReq", r -> single(db, "StockRequests", "StockReqNo", r.rd()));
+        // moves the stock from the header's from-location to its to-location; a transfer made from
+        // a stock request closes that request
+        s.post(ST + "SaveProductTransfer", r -> {
+            JsonObject h = r.bodyPart("TransaferHeader").getAsJsonObject();
+            JsonArray lines = r.bodyPart("TransferDetail").getAsJsonArray();
+            String refused = refuseMove(db, h, lines);
+            if (refused != null) {
+                return ErpServer.result(false, "", refused);
+            }
+            JsonObject request = str(h, "StockReqNo").isEmpty() ? null : db.find("StockRequests", "StockReqNo", str(h, "StockReqNo"));
+            if (!str(h, "StockReqNo").isEmpty() && (request == null || !str(request, "Status").equals("0"))) {
+                return ErpServer.result(false, "", "Stock request " + str(h, "StockReqNo") + " is not open");
+            }
+            String no = "TRF" + db.next("Transfer");
+            JsonObject row = document(h, lines, "TransferNo", no);
+            row.addProperty("TransferDate", usDate(str(h, "TransferDate")));
+            row.addProperty("Status", "1");
+            db.add("Transfers", row);
+            for (JsonElement e : lines) {
+                JsonObject l = e.getAsJsonObject();
+                moveStock(db, str(l, "ProductCode"), str(h, "FromLocation"), -num(l, "Qty"), -num(l, "WeightQty"));
+                moveStock(db, str(l, "ProductCode"), str(h, "ToLocation"), num(l, "Qty"), num(l, "WeightQty"));
+            }
+            JsonElement batches = r.bodyPart("TransferBatchModel");
+            for (JsonElement e : batches.isJsonArray() ? batches.getAsJsonArray() : new JsonArray()) {
+                JsonObject b = e.getAsJsonObject();
+                moveBatch(db, b, str(h, "FromLocation"), -1);
+                moveBatch(db, b, str(h, "ToLocation"), 1);
+            }
+            if (request != null) {
+                request.addProperty("Status", "1");
+                request.addProperty("TransferNo", no);
+                request.addProperty("TransferDate", str(row, "TransferDate"));
+            }
+            return ErpServer.result(true, no, "");
+        });
+        s.get(ST + "GetTransfer_Search", r -> listing(db, "Transfers", "TransferDate", r.rd()));
+        s.get(ST + "GetSingleProductTrransfer", r -> single(db, "Transfers", "TransferNo", r.rd()));
+        // each line adds (AddOrDeduct 1) or deducts (-1) its quantity at the header's location
+        s.post(ST + "SaveStockAdjustment", r -> {
+            JsonObject h = r.bodyPart("StockAdjustmentHeader").getAsJsonObject();
+            JsonArray lines = r.bodyPart("StockAdjment_Details").getAsJsonArray();
+            if (lines.size() == 0 || db.find("Locations", "LocationCode", str(h, "LocationCode")) == null) {
+                return ErpServer.result(false, "", "Adjustment has no lines or no location");
+            }
+            String no = "ADJ" + db.next("StockAdjustment");
+            JsonObject row = document(h, lines, "StockAdjNo", no);
+            row.addProperty("StockAdjDate", usDate(str(h, "StockAdjDate")));
+            row.addProperty("Status", "1");
+            db.add("StockAdjustments", row);
+            for (JsonElement e : lines) {
+                JsonObject l = e.getAsJsonObject();
+                double sign = num(l, "AddOrDeduct") < 0 ? -1 : 1;
+                moveStock(db, str(l, "ProductCode"), str(h, "LocationCode"), sign * num(l, "Qty"), sign * num(l, "WeightQty"));
+            }
+            return ErpServer.result(true, no, "");
+        });
+        s.get(ST + "GetStockAdjustment_Search", r -> {
+            JsonObject rd = r.rd();
+            JsonArray out = new JsonArray();
+            for (JsonObject a : db.rows("StockAdjustments", a -> Store.matches(a, "LocationCode", rd, "LocationCode")
+                    && Store.inRange(a, "StockAdjDate", str(rd, "FromDate"), str(rd, "ToDate")))) {
+                JsonObject o = a.deepCopy();
+                o.remove("Detail");
+                out.add(o);
+            }
+            return out;
+        });
+
         // ---- goods receipts ----
         s.get("api/DaltarexERP_Purchase/GetGRAHeader_Search", r -> {
             JsonObject rd = r.rd();
@@ -219,6 +311,79 @@ class InventoryEndpoints {
             db.add("Products", p);
             return ErpServer.result(true, code, "");
         });
+    }
+
+    /** Why a request or transfer can't be stored: no lines, unknown or equal locations, unknown products. */
+    private static String refuseMove(Store db, JsonObject h, JsonArray lines) {
+        if (lines.size() == 0) {
+            return "No products";
+        }
+        if (db.find("Locations", "LocationCode", str(h, "FromLocation")) == null || db.find("Locations", "LocationCode", str(h, "ToLocation")) == null
+                || str(h, "FromLocation").equalsIgnoreCase(str(h, "ToLocation"))) {
+            return "Choose two different locations";
+        }
+        for (JsonElement e : lines) {
+            if (db.find("Products", "ProductCode", str(e.getAsJsonObject(), "ProductCode")) == null) {
+                return "Product " + str(e.getAsJsonObject(), "ProductCode") + " not found";
+            }
+        }
+        return null;
+    }
+
+    /** A stored document: the header with its number, the lines (numbered, with product name and UOM) under Detail. */
+    private static JsonObject document(JsonObject header, JsonArray lines, String numberKey, String number) {
+        JsonObject row = header.deepCopy();
+        row.addProperty(numberKey, number);
+        row.addProperty("CreateDate", Store.iso(java.time.LocalDate.now()));
+        row.addProperty("ModifyDate", Store.iso(java.time.LocalDate.now()));
+        JsonArray detail = lines.deepCopy();
+        for (JsonElement e : detail) {
+            e.getAsJsonObject().addProperty(numberKey, number);
+        }
+        row.add("Detail", detail);
+        return row;
+    }
+
+    /** Requests or transfers of the location (made there or going there), by the listing's filters. */
+    private static JsonArray listing(Store db, String table, String dateKey, JsonObject rd) {
+        String location = str(rd, "LocationCode");
+        JsonArray out = new JsonArray();
+        for (JsonObject d : db.rows(table, d -> (location.isEmpty() || str(d, "LocationCode").equalsIgnoreCase(location)
+                || str(d, "FromLocation").equalsIgnoreCase(location) || str(d, "ToLocation").equalsIgnoreCase(location))
+                && Store.matches(d, "FromLocation", rd, "FromLocation") && Store.matches(d, "ToLocation", rd, "ToLocation")
+                && Store.matches(d, "Status", rd, "Status") && Store.inRange(d, dateKey, str(rd, "FromDate"), str(rd, "ToDate")))) {
+            JsonObject o = d.deepCopy();
+            o.remove("Detail");
+            out.add(o);
+        }
+        return out;
+    }
+
+    private static JsonArray single(Store db, String table, String numberKey, JsonObject rd) {
+        JsonObject d = db.find(table, numberKey, str(rd, "TranNo"));
+        return d == null ? new JsonArray() : array(d.deepCopy());
+    }
+
+    /** The app's MM/dd/yyyy save dates as ISO. */
+    private static String usDate(String date) {
+        return Store.iso(java.time.LocalDate.parse(date, java.time.format.DateTimeFormatter.ofPattern("M/d/yyyy")));
+    }
+
+    private static void moveBatch(Store db, JsonObject b, String location, int sign) {
+        List<JsonObject> rows = db.rows("Batches", x -> str(x, "ProductCode").equals(str(b, "ProductCode")) && str(x, "BatchNo").equals(str(b, "BatchNo"))
+                && str(x, "LocationCode").equalsIgnoreCase(location));
+        JsonObject row = rows.isEmpty() ? null : rows.get(0);
+        if (row == null) {
+            row = new JsonObject();
+            for (String key : new String[]{"ProductCode", "BatchNo", "WeightBarcode", "PurchaseUnitCost"}) {
+                row.addProperty(key, str(b, key));
+            }
+            row.addProperty("ExpiryDate", str(b, "ExpiryString"));
+            row.addProperty("LocationCode", location);
+            db.add("Batches", row);
+        }
+        row.addProperty("Qty", String.valueOf(num(row, "Qty") + sign * num(b, "Qty")));
+        row.addProperty("WeightQty", String.valueOf(num(row, "WeightQty") + sign * num(b, "WeightQty")));
     }
 
     /** The product listing row: a product with its stock at the location (qty split in cartons and loose) and its bin. */

@@ -26,7 +26,8 @@ class SettingsEndpoints {
             JsonObject rd = r.rd();
             boolean activeOnly = str(rd, "IsActive").equalsIgnoreCase("true");
             return StartEndpoints.toArray(db, "Locations", l -> Store.matches(l, "CompanyCode", rd, "CompanyCode")
-                    && Store.matches(l, "LocationCode", rd, "LocationCode")
+                    // QueryType "m" asks for all the company's locations (its LocationCode is the caller's own)
+                    && (str(rd, "QueryType").equalsIgnoreCase("m") || Store.matches(l, "LocationCode", rd, "LocationCode"))
                     && (!activeOnly || str(l, "IsActive").equalsIgnoreCase("true")));
         });
         // Code is the user whose last login location changes

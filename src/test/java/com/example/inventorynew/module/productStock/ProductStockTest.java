@@ -68,6 +68,7 @@ public class ProductStockTest extends InventoryTest {
         Host.waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("10", text(row(0), R.id.carqty));
         enter(products.getWindow().getDecorView(), R.id.ed_product_name, "");
+        Host.waitFor(() -> list.getAdapter().getItemCount() == 5);
         enter(products.getWindow().getDecorView(), R.id.ed_product_code, "8880001000042");
         Host.waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("Carton Box Large", text(row(0), R.id.productName));

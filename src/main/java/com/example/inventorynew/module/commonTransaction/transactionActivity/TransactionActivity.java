@@ -22,6 +22,7 @@ import com.example.inventorynew.module.commonTransaction.transactionAddProduct.v
 import com.example.inventorynew.module.commonTransaction.transactionCustomer.view.TransactionCustomerFragment;
 import com.example.inventorynew.module.stockRequestAndTransfer.location.view.LocationFragment;
 import com.example.inventorynew.module.stockRequestAndTransfer.product.StockRequestProductFragment;
+import com.example.inventorynew.module.stockRequestAndTransfer.summary.view.StockRequestSummaryFragment;
 import com.example.inventorynew.module.stockTake.stockTakeProduct.model.ProductSearchResponseModel;
 import com.example.user.wincomcategory.Module.Category.CatalogProduct.Model.SortModel;
 import com.google.android.material.tabs.TabLayout;
@@ -68,6 +69,8 @@ public class TransactionActivity extends BaseActivity {
     private static final String SUMMARY_FRAGMENT = "com.example.inventorynew.module.commonTransaction.transactionSummary.view.TransactionSummaryFragment";
 
     private boolean isStockMode;
+    /** A stock adjustment has no location tab: its tabs start at the product (1). */
+    private int firstTab;
 
     @SuppressWarnings("unchecked")
     @Override
@@ -80,7 +83,9 @@ public class TransactionActivity extends BaseActivity {
         }
         isGoodsReceiptORPurchaseOrder = navigateString.equals(getString(R.string.NAVIGATE_FROM_PURCHASE_ORDER))
                 || navigateString.equals(getString(R.string.NAVIGATE_FROM_GRA)) || navigateString.equals(getString(R.string.NAVIGATE_FROM_WAREHOUSE_GRA));
-        isStockMode = navigateString.equals(getString(R.string.NAVIGATE_FROM_STOCK_REQUEST)) || navigateString.equals(getString(R.string.NAVIGATE_FROM_TRANSFER));
+        isStockMode = navigateString.equals(getString(R.string.NAVIGATE_FROM_STOCK_REQUEST)) || navigateString.equals(getString(R.string.NAVIGATE_FROM_TRANSFER))
+                || navigateString.equals(getString(R.string.NAVIGATE_FROM_STOCK_ADJUSTMENT));
+        firstTab = navigateString.equals(getString(R.string.NAVIGATE_FROM_STOCK_ADJUSTMENT)) ? 1 : 0;
         isFromCustomerScheduling = getIntent().getBooleanExtra(getString(R.string.is_from_scheduling), false);
         openProductScreenDirectly = getIntent().getBooleanExtra(getString(R.string.OPEN_PRODUCT_SCREEN_DIRECTLY), false);
         isViewCatalog = getIntent().getBooleanExtra("isViewCatalog", false);
@@ -136,13 +141,15 @@ public class TransactionActivity extends BaseActivity {
         findViewById(R.id.custome_tab_parent_layout).setVisibility(View.GONE);
         totalCountTextView = findViewById(R.id.total_count);
         tabLayout = findViewById(R.id.simpleTabLayout);
-        tabLayout.addTab(tabLayout.newTab().setText(isStockMode ? "Location" : isGoodsReceiptORPurchaseOrder ? "Supplier" : "Customer"));
+        if (firstTab == 0) {
+            tabLayout.addTab(tabLayout.newTab().setText(isStockMode ? "Location" : isGoodsReceiptORPurchaseOrder ? "Supplier" : "Customer"));
+        }
         tabLayout.addTab(tabLayout.newTab().setText("Product"));
         tabLayout.addTab(tabLayout.newTab().setText("Summary"));
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                showTab(tab.getPosition());
+                showTab(tab.getPosition() + firstTab);
             }
 
             @Override
@@ -154,12 +161,12 @@ public class TransactionActivity extends BaseActivity {
             }
         });
 
-        // Stock request / transfer starts on the locations; a customer chosen before (or the
+        // Stock request / transfer starts on the locations, an adjustment on its products; a customer chosen before (or the
         // catalogue) opens the product screen directly.
         if (openProductScreenDirectly && !isStockMode) {
             seletedPosition(1);
         } else {
-            showTab(0);
+            showTab(firstTab);
         }
     }
 
@@ -170,7 +177,7 @@ public class TransactionActivity extends BaseActivity {
         TabLayout.Tab tab = tabLayout.getTabAt(position);
         if (tab != null) {
             if (tab.isSelected()) {
-                showTab(position);
+                showTab(position + firstTab);
             } else {
                 tab.select();
             }
@@ -193,7 +200,7 @@ public class TransactionActivity extends BaseActivity {
             }
         } else {
             fragmentName = "Summary";
-            fragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), SUMMARY_FRAGMENT);
+            fragment = isStockMode ? new StockRequestSummaryFragment() : getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), SUMMARY_FRAGMENT);
         }
         fragmentTransaction(fragment);
     }
