@@ -47,7 +47,11 @@ public class ErpServer {
         http.createContext("/", this::serve);
         StartEndpoints.register(this);
         SettingsEndpoints.register(this);
+        CustomerEndpoints.register(this);
         TransactionEndpoints.register(this);
+        FinanceEndpoints.register(this);
+        SalesEndpoints.register(this);
+        ImageEndpoints.register(this);
         InventoryEndpoints.register(this);
     }
 

@@ -176,12 +176,7 @@ class InventoryEndpoints {
         });
         s.get("api/DaltarexERP_Purchase/GetSingleGRA", r -> {
             JsonObject g = db.find("GoodsReceipts", "TranNo", str(r.rd(), "TranNo"));
-            if (g == null) {
-                return new JsonArray();
-            }
-            JsonObject o = TransactionEndpoints.singleSo(db, g);
-            o.addProperty("TranDate", str(g, "TranDate"));
-            return array(o);
+            return g == null ? new JsonArray() : array(TransactionEndpoints.singleSo(db, g));
         });
 
         // ---- product stock, barcodes, bins, images, new products ----

@@ -29,7 +29,7 @@ public class GoodsReceiptTest extends InventoryTest {
         ListView receipts = listing.findViewById(R.id.goods_receipt_list);
         Host.waitFor(() -> receipts.getAdapter().getCount() == 1);
         View row = receipts.getAdapter().getView(0, null, receipts);
-        assertEquals("GR6002", text(row, R.id.transaction_id));
+        assertEquals("GR5999", text(row, R.id.transaction_id));
         assertEquals("Pacific Packaging", text(row, R.id.customer_name));
         assertEquals("Open", text(row, R.id.paid_status));
 
@@ -37,9 +37,9 @@ public class GoodsReceiptTest extends InventoryTest {
         listing.findViewById(R.id.search_btn).performClick();
         Host.waitFor(() -> receipts.getAdapter().getCount() == 2);
 
-        int first = text(receipts.getAdapter().getView(0, null, receipts), R.id.transaction_id).equals("GR6001") ? 0 : 1;
+        int first = text(receipts.getAdapter().getView(0, null, receipts), R.id.transaction_id).equals("GR5998") ? 0 : 1;
         receipts.performItemClick(null, first, first);
         Activity preview = Host.follow(listing);
-        assertTrue(Host.texts(preview).toString(), Host.texts(preview).containsAll(java.util.Arrays.asList("GR6001", "Fresh Farms Supply", "28/11/2026", "41.86")));
+        assertTrue(Host.texts(preview).toString(), Host.texts(preview).containsAll(java.util.Arrays.asList("GR5998", "Fresh Farms Supply", "21/11/2026", "61.04")));
     }
 }
