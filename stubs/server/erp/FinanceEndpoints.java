@@ -189,7 +189,9 @@ class FinanceEndpoints {
             JsonObject rd = r.rd();
             List<JsonObject> rows = db.rows("Invoices", i -> Store.inRange(i, "TranDate", str(rd, "FromDate"), str(rd, "ToDate"))
                     && Store.matches(i, "ContactID", rd, "ContactID") && byUser(db, i, str(rd, "User"))
-                    && Store.matches(i, "LocationCode", rd, "LocationCode") && str(i, "TranNo").contains(str(rd, "TranNo")));
+                    && Store.matches(i, "LocationCode", rd, "LocationCode") && str(i, "TranNo").contains(str(rd, "TranNo"))
+                    // the picking list's IsScan: 0 to pick, 1 partly picked, 2 picked, 3 all
+                    && (str(rd, "IsScan").isEmpty() || str(rd, "IsScan").equals("3") || (int) num(i, "IsScan") == (int) num(rd, "IsScan")));
             JsonArray out = new JsonArray();
             for (JsonObject i : rows) {
                 JsonObject o = header(i);

@@ -60,6 +60,13 @@ public abstract class InventoryTest extends AppTest {
         return null;
     }
 
+    /** The row the list shows at the position (laid out as on a tall screen). */
+    protected static View shownRow(androidx.recyclerview.widget.RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     /** Lets the time pass that a user takes before the next tap (the app's delayed keyboard work runs). */
     protected static void pause() {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
