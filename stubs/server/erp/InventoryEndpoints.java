@@ -112,8 +112,9 @@ class InventoryEndpoints {
             db.add("Transfers", row);
             for (JsonElement e : lines) {
                 JsonObject l = e.getAsJsonObject();
-                moveStock(db, str(l, "ProductCode"), str(h, "FromLocation"), -num(l, "Qty"), -num(l, "WeightQty"));
-                moveStock(db, str(l, "ProductCode"), str(h, "ToLocation"), num(l, "Qty"), num(l, "WeightQty"));
+                double weight = weighed(db, l);
+                moveStock(db, str(l, "ProductCode"), str(h, "FromLocation"), -num(l, "Qty"), -weight);
+                moveStock(db, str(l, "ProductCode"), str(h, "ToLocation"), num(l, "Qty"), weight);
             }
             JsonElement batches = r.bodyPart("TransferBatchModel");
             for (JsonElement e : batches.isJsonArray() ? batches.getAsJsonArray() : new JsonArray()) {
@@ -145,7 +146,7 @@ class InventoryEndpoints {
             for (JsonElement e : lines) {
                 JsonObject l = e.getAsJsonObject();
                 double sign = num(l, "AddOrDeduct") < 0 ? -1 : 1;
-                moveStock(db, str(l, "ProductCode"), str(h, "LocationCode"), sign * num(l, "Qty"), sign * num(l, "WeightQty"));
+                moveStock(db, str(l, "ProductCode"), str(h, "LocationCode"), sign * num(l, "Qty"), sign * weighed(db, l));
             }
             return ErpServer.result(true, no, "");
         });
@@ -158,6 +159,42 @@ class InventoryEndpoints {
                 o.remove("Detail");
                 out.add(o);
             }
+            return out;
+        });
+
+        // ---- sales by product: the invoice lines of the range summed per product ----
+        s.get("api/DaltarexERP_Sales/GetSalesReportByDate", r -> {
+            JsonObject rd = r.rd();
+            java.util.Map<String, JsonObject> sums = new java.util.TreeMap<>();
+            for (JsonObject inv : db.rows("Invoices", i -> Store.inRange(i, "TranDate", str(rd, "fromdate"), str(rd, "todate"))
+                    && Store.matches(i, "LocationCode", rd, "LocationCode") && Store.matches(i, "ContactID", rd, "ContactId"))) {
+                JsonElement lines = Store.field(inv, "Detail");
+                for (JsonElement e : lines != null && lines.isJsonArray() ? lines.getAsJsonArray() : new JsonArray()) {
+                    JsonObject l = e.getAsJsonObject();
+                    JsonObject p = db.find("Products", "ProductCode", str(l, "ProductCode"));
+                    if (p == null || !Store.matches(p, "CategoryCode", rd, "CategoryCode") || !Store.matches(p, "SubCategoryCode", rd, "SubCategoryCode")) {
+                        continue;
+                    }
+                    JsonObject sum = sums.computeIfAbsent(str(p, "ProductCode"), code -> {
+                        JsonObject o = new JsonObject();
+                        for (String key : new String[]{"ProductCode", "ProductName", "CategoryCode", "SubCategoryCode", "DepartmentCode"}) {
+                            o.addProperty(key, str(p, key));
+                        }
+                        o.addProperty("LocationCode", str(rd, "LocationCode"));
+                        return o;
+                    });
+                    for (String key : new String[]{"Qty", "WeightQty", "SubTotal", "Tax", "NetTotal"}) {
+                        sum.addProperty(key, String.format(java.util.Locale.ROOT, "%.2f", num(sum, key) + num(l, key)));
+                    }
+                    sum.addProperty("Total", str(sum, "SubTotal"));
+                    double perCarton = num(p, "PcsPerCarton");
+                    sum.addProperty("CQty", String.valueOf(perCarton > 0 ? (long) (num(sum, "Qty") / perCarton) : 0));
+                    sum.addProperty("LQty", new java.math.BigDecimal(String.valueOf(perCarton > 0 ? num(sum, "Qty") % perCarton : num(sum, "Qty")))
+                            .stripTrailingZeros().toPlainString());
+                }
+            }
+            JsonArray out = new JsonArray();
+            sums.values().forEach(out::add);
             return out;
         });
 
@@ -328,6 +365,7 @@ class InventoryEndpoints {
     /** A stored document: the header with its number, the lines (numbered, with product name and UOM) under Detail. */
     private static JsonObject document(JsonObject header, JsonArray lines, String numberKey, String number) {
         JsonObject row = header.deepCopy();
+        row.remove(Character.toLowerCase(numberKey.charAt(0)) + numberKey.substring(1));
         row.addProperty(numberKey, number);
         row.addProperty("CreateDate", Store.iso(java.time.LocalDate.now()));
         row.addProperty("ModifyDate", Store.iso(java.time.LocalDate.now()));
@@ -456,6 +494,11 @@ class InventoryEndpoints {
             detail.add(line);
         }
         return line;
+    }
+
+    /** A line's weight moves stock only for a product sold by weight (else it is the piece weight). */
+    private static double weighed(Store db, JsonObject line) {
+        return str(db.find("Products", "ProductCode", str(line, "ProductCode")), "IsVariable").equals("1") ? num(line, "WeightQty") : 0;
     }
 
     /** The stock of a product at a location (all locations when empty). */

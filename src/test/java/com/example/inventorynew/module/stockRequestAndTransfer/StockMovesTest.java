@@ -1,6 +1,7 @@
 package com.example.inventorynew.module.stockRequestAndTransfer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,21 +13,29 @@ import android.widget.Spinner;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.daltarex.wincomlib.DaltarexERP;
 import com.example.inventorynew.R;
 import com.example.inventorynew.module.InventoryTest;
-import com.example.inventorynew.module.commonTransaction.transactionActivity.TransactionActivity;
+import com.example.inventorynew.module.invoice.view.InvoiceListingActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import apphost.Host;
 import erp.Store;
 
+/** Stock request, transfer and adjustment, from their tiles' listing screens. */
 public class StockMovesTest extends InventoryTest {
 
-    private FragmentActivity open(String mode) {
-        return (FragmentActivity) Host.start(TransactionActivity.class, new Intent().putExtra("NAVIGATE_FROM", mode));
+    private static Activity listing(String mode) {
+        return Host.start(InvoiceListingActivity.class, new Intent().putExtra("NAVIGATE_FROM", mode));
+    }
+
+    private static FragmentActivity create(Activity listing) {
+        shadowOf(listing).clickMenuItem(R.id.plus_btn);
+        return (FragmentActivity) Host.follow(listing);
     }
 
     /** Types a product code, waits for its detail, enters the quantity and adds it to the cart. */
@@ -40,47 +49,90 @@ public class StockMovesTest extends InventoryTest {
         Host.idle();
     }
 
-    private static void summary(FragmentActivity screen, int tab) {
+    private static void tab(FragmentActivity screen, int tab) {
         pause();
         ((TabLayout) screen.findViewById(R.id.simpleTabLayout)).getTabAt(tab).select();
         Host.idle();
     }
 
-    @Test
-    public void requestThenTransferMovesStock() {
-        FragmentActivity request = open("NAVIGATE_FROM_STOCK_REQUEST");
-        Spinner to = request.findViewById(R.id.choose_store);
+    /** Saves the summary; the listing that opened the flow gets its result and lists again. */
+    private static void save(Activity listing, FragmentActivity flow) {
+        shadowOf(flow).clickMenuItem(R.id.save_btn);
+        Host.waitFor(flow::isFinishing);
+        shadowOf(listing).receiveResult(flow.getIntent(), shadowOf(flow).getResultCode(), null);
+    }
+
+    private static Spinner toLocation(Activity flow) {
+        Spinner to = flow.findViewById(R.id.choose_store);
         Host.waitFor(() -> to.getAdapter() != null && to.getAdapter().getCount() == 4);
+        return to;
+    }
+
+    @Test
+    public void requestApprovedIntoATransferMovesTheStock() {
+        Activity requests = listing("NAVIGATE_FROM_STOCK_REQUEST");
+        FragmentActivity request = create(requests);
+        Spinner to = toLocation(request);
+        to.setSelection(1);
+        Host.idle();
+        request.findViewById(R.id.add_product_btn).performClick();
+        assertEquals("Stock request not allowed for same location", Host.latestToast());
         to.setSelection(2);
         Host.idle();
         request.findViewById(R.id.add_product_btn).performClick();
         Host.idle();
         add(request, "P001", "Green Tea 500ml", "48", R.id.add_buttonn);
-        add(request, "P004", "Carton Box Large", "100", R.id.add_buttonn);
-        summary(request, 2);
-        ListView lines = request.findViewById(R.id.summary_list_view);
-        assertEquals(2, lines.getAdapter().getCount());
-        assertEquals("148.00", text(request, R.id.total_qty));
-        shadowOf(request).clickMenuItem(R.id.save_btn);
-        Host.waitFor(request::isFinishing);
-        JsonObject saved = server.store.find("StockRequests", "StockReqNo", "REQ7001");
-        assertEquals("WH1", Store.str(saved, "ToLocation"));
-        assertEquals("HQ", Store.str(saved, "FromLocation"));
-        assertEquals(2, Store.field(saved, "Detail").getAsJsonArray().size());
+        add(request, "P003", "Potato Chips 150g", "20", R.id.add_buttonn);
+        tab(request, 2);
+        assertEquals(2, ((ListView) request.findViewById(R.id.summary_list_view)).getAdapter().getCount());
+        assertEquals("68.00", text(request, R.id.total_qty));
+        save(requests, request);
+        ListView listed = requests.findViewById(R.id.invoice_list);
+        Host.waitFor(() -> listed.getAdapter().getCount() == 1);
+        assertTrue(listed.getAdapter().getItem(0).toString(), listed.getAdapter().getItem(0).toString().matches("REQ7001 .* HQ > WH1"));
+        assertEquals(480, stock("P001", "HQ"), 0);
+
+        // the asked location turns the request into a transfer to the location that asked
+        DaltarexERP.setLastLoginLocation("WH1");
+        Activity asked = listing("NAVIGATE_FROM_STOCK_REQUEST");
+        ListView open = asked.findViewById(R.id.invoice_list);
+        Host.waitFor(() -> open.getAdapter() != null && open.getAdapter().getCount() == 1);
+        open.performItemClick(null, 0, 0);
+        ListView actions = find(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), ListView.class);
+        assertEquals(2, actions.getAdapter().getCount());
+        actions.performItemClick(null, 1, 1);
+        FragmentActivity transfer = (FragmentActivity) Host.follow(asked);
+        assertEquals("Head Office", toLocation(transfer).getSelectedItem());
+        transfer.findViewById(R.id.add_product_btn).performClick();
+        Host.idle();
+        tab(transfer, 2);
+        assertEquals(2, ((ListView) transfer.findViewById(R.id.summary_list_view)).getAdapter().getCount());
+        save(asked, transfer);
+
+        assertEquals(192, stock("P001", "WH1"), 0);
+        assertEquals(528, stock("P001", "HQ"), 0);
+        assertEquals(40, stock("P003", "WH1"), 0);
+        assertEquals(220, stock("P003", "HQ"), 0);
+        JsonObject closed = server.store.find("StockRequests", "StockReqNo", "REQ7001");
+        assertEquals("1", Store.str(closed, "Status"));
+        Activity transfers = listing("NAVIGATE_FROM_TRANSFER");
+        ListView moves = transfers.findViewById(R.id.invoice_list);
+        Host.waitFor(() -> moves.getAdapter() != null && moves.getAdapter().getCount() == 1);
+        assertTrue(moves.getAdapter().getItem(0).toString().matches(Store.str(closed, "TransferNo") + " .* WH1 > HQ"));
     }
 
     @Test
     public void adjustmentAddsAndDeducts() {
-        FragmentActivity adjust = open("NAVIGATE_FROM_STOCK_ADJUSTMENT");
-        View root = adjust.getWindow().getDecorView();
+        Activity adjustments = listing("NAVIGATE_FROM_STOCK_ADJUSTMENT");
+        FragmentActivity adjust = create(adjustments);
         add(adjust, "P001", "Green Tea 500ml", "20", R.id.stock_adjust_prod_add_btn);
-        root.findViewById(R.id.stadj_minus).performClick();
+        adjust.findViewById(R.id.stadj_minus).performClick();
         add(adjust, "P002", "Black Coffee 250g", "5", R.id.stock_adjust_prod_add_btn);
-        summary(adjust, 1);
-        ListView lines = adjust.findViewById(R.id.summary_list_view);
-        assertEquals(2, lines.getAdapter().getCount());
-        shadowOf(adjust).clickMenuItem(R.id.save_btn);
-        Host.waitFor(adjust::isFinishing);
+        tab(adjust, 1);
+        assertEquals(2, ((ListView) adjust.findViewById(R.id.summary_list_view)).getAdapter().getCount());
+        save(adjustments, adjust);
+        ListView listed = adjustments.findViewById(R.id.invoice_list);
+        Host.waitFor(() -> listed.getAdapter().getCount() == 1);
         assertEquals(500, stock("P001", "HQ"), 0);
         assertEquals(115, stock("P002", "HQ"), 0);
     }

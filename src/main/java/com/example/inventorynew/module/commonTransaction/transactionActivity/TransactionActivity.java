@@ -92,6 +92,8 @@ public class TransactionActivity extends BaseActivity {
         isEdit = getIntent().getBooleanExtra(getString(R.string.SALES_EDITSO), false);
         String soNumber = getIntent().getStringExtra(getString(R.string.CONVERT_TO_INVOICE_SALESORDER_NUMBER));
         salesOrderNumber = soNumber == null ? "" : soNumber;
+        String toLocationCode = getIntent().getStringExtra(getString(R.string.TO_LOCATION));
+        tempToLocationCode = toLocationCode == null ? "" : toLocationCode;
 
         // An existing document (edit, convert, re-order) brings its rows; its number is the one
         // the save sends (the listing blanks it for a re-order or a conversion to invoice).
