@@ -52,6 +52,7 @@ public class ErpServer {
         FinanceEndpoints.register(this);
         SalesEndpoints.register(this);
         ImageEndpoints.register(this);
+        DashboardEndpoints.register(this);
         InventoryEndpoints.register(this);
     }
 

@@ -102,7 +102,7 @@ class SalesEndpoints {
             JsonArray out = new JsonArray();
             for (JsonObject d : filtered(db, "DeliveryOrders", rd)) {
                 JsonObject o = withoutLines(d);
-                o.addProperty("GotSignature", !str(d, "SignatureImage").isEmpty());
+                o.addProperty("GotSignature", signed(db, str(d, "TranNo")));
                 o.addProperty("FinalTotal", str(d, "NetTotal"));
                 out.add(o);
             }
@@ -170,6 +170,17 @@ class SalesEndpoints {
         return d == null ? new JsonArray() : array(TransactionEndpoints.singleSo(db, d));
     }
 
+    /** Whether a signature was uploaded for the document (its proof of delivery). */
+    static boolean signed(Store db, String tranNo) {
+        for (JsonObject t : db.rows("TransactionImages", t -> str(t, "TranNo").equalsIgnoreCase(tranNo))) {
+            JsonElement images = Store.field(t, "Images");
+            if (images != null && images.toString().contains("SIGNATURE_IMAGE")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private static JsonObject withoutLines(JsonObject d) {
         JsonObject o = d.deepCopy();
         o.remove("Detail");
@@ -210,6 +221,9 @@ class SalesEndpoints {
             source = tranNo;
         }
         JsonObject existing = tranNo.isEmpty() ? null : db.find(table, "TranNo", tranNo);
+        if (source.isEmpty() && existing != null) {
+            source = str(existing, "SoNo");
+        }
         if (existing != null) {
             moveStock(db, existing, -num(existing, "StockMoved"));
             String no = tranNo;
