@@ -22,6 +22,8 @@ public abstract class InventoryTest extends AppTest {
     public void logIn() {
         DaltarexERP.setCompanyCode("1");
         DaltarexERP.setUserId("1");
+        DaltarexERP.setCreateUser("1");
+        DaltarexERP.setModifyUser("1");
         DaltarexERP.setRoleId("1");
         DaltarexERP.setUserName("admin");
         DaltarexERP.setLocationCode("HQ");

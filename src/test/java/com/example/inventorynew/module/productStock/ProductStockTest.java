@@ -101,6 +101,15 @@ public class ProductStockTest extends InventoryTest {
         shadowOf(detail).clickMenuItem(R.id.save_btn);
         Host.waitFor(() -> Store.field(product("P001"), "Barcodes").getAsJsonArray().size() == 2);
 
+        // a photo becomes the product's image
+        detail.findViewById(R.id.camera_img).performClick();
+        Intent camera = shadowOf(detail).getNextStartedActivity();
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        android.graphics.Bitmap photo = android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888);
+        shadowOf(detail).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", photo));
+        Host.waitFor(() -> "Image saved successfully".equals(Host.latestToast()));
+        assertTrue(Store.str(server.store.find("ProductImages", "ProductCode", "P001"), "ProductImageText").startsWith("data:image/png;base64,"));
+
         tabs.getTabAt(2).select();
         Host.idle();
         detail.findViewById(R.id.bin_text).performClick();

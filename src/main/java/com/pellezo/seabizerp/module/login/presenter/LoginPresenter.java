@@ -67,6 +67,9 @@ public class LoginPresenter implements ILoginPresenter, ISaveLoginAudit {
                                 DaltarexERP.setCompanyCode(loginResponseModel.getCompanyCode());
                                 DaltarexERP.setLastLoginCompanyCode(loginResponseModel.getLastLoginCompanyCode());
                                 DaltarexERP.setUserId(loginResponseModel.getUserId());
+                                // the user documents and uploads are made by (read as createUser / modifyUser)
+                                DaltarexERP.setCreateUser(loginResponseModel.getUserId());
+                                DaltarexERP.setModifyUser(loginResponseModel.getUserId());
                                 DaltarexERP.setRoleId(loginResponseModel.getRoleId());
                                 DaltarexERP.setIsAdmin(loginResponseModel.isAdmin());
                                 DaltarexERP.setIsShowPurchaseUnitCost(response.body().get(0).isShowPurchaseUnitCost());
