@@ -53,6 +53,7 @@ public class ErpServer {
         SalesEndpoints.register(this);
         ImageEndpoints.register(this);
         DashboardEndpoints.register(this);
+        InventoryEndpoints.register(this);
     }
 
     /** Starts a server with fresh seed data on a free port. */
