@@ -7,6 +7,7 @@ import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -14,9 +15,13 @@ import android.widget.ListView;
 import com.daltarex.wincomlib.DaltarexERP;
 import com.daltarex.wincomlib.commonModelClass.EditDialogResponseModel;
 import com.example.inventorynew.R;
+import com.example.inventorynew.module.commonTransaction.transactionActivity.TransactionActivity;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -130,6 +135,24 @@ final class Listings {
             }
         }
         return null;
+    }
+
+    /**
+     * Saves the transaction the listing opened from its summary (answering the save question
+     * with Yes) and hands its result back to the listing, as Android does when the flow closes.
+     */
+    static TransactionActivity saveFlow(Activity listing) {
+        Intent started = Host.nextStarted(listing);
+        TransactionActivity flow = (TransactionActivity) Host.start(TransactionActivity.class, started);
+        flow.tabLayout.getTabAt(2).select();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        flow.findViewById(R.id.frame_layout).findViewById(R.id.save_layout).performClick();
+        Host.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Host.waitFor(flow::isFinishing);
+        shadowOf(listing).receiveResult(started, shadowOf(flow).getResultCode(), shadowOf(flow).getResultIntent());
+        Host.idle();
+        return flow;
     }
 
     /** Answers the open confirmation with Yes. */

@@ -6,6 +6,7 @@ import static com.example.inventorynew.module.Listings.confirm;
 import static com.example.inventorynew.module.Listings.open;
 import static com.example.inventorynew.module.Listings.pick;
 import static com.example.inventorynew.module.Listings.rows;
+import static com.example.inventorynew.module.Listings.saveFlow;
 import static com.example.inventorynew.module.Listings.search;
 import static com.example.inventorynew.module.Listings.string;
 import static org.junit.Assert.assertEquals;
@@ -36,6 +37,7 @@ import com.example.inventorynew.havebatchDialog.haveBatchList.view.HaveBatchDial
 import com.example.inventorynew.module.commonTransaction.salesOrderListing.updateWeightQty.view.UpdateWeightQtyActivity;
 import com.example.inventorynew.module.commonTransaction.salesOrderListing.view.SalesOrderListingActivity;
 import com.example.inventorynew.module.commonTransaction.transactionActivity.TransactionActivity;
+import com.example.inventorynew.module.invoice.view.InvoiceListingActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -127,6 +129,26 @@ public class SalesDocumentsTest extends AppTest {
         assertFalse(rows(list(screen), 4).toString().contains("SO0997"));
         assertEquals("Data deleted successfully", Host.latestToast());
         assertNull(server.store.find("SalesOrders", "TranNo", "SO0997"));
+    }
+
+    @Test
+    public void convertsAnOrderToAnInvoiceThatClosesTheOrder() {
+        double tea = stock("P001");
+        Activity screen = listing(R.string.NAVIGATE_FROM_SALES_ORDER, 5);
+        action(list(screen), "SO0996", R.string.Convert_To_Invoice);
+        TransactionActivity flow = saveFlow(screen);
+        assertEquals(string(R.string.NAVIGATE_FROM_INVOICE), flow.navigateString);
+
+        JsonObject invoice = server.store.rows("Invoices", i -> Store.str(i, "SoNo").equals("SO0996")).get(0);
+        assertEquals("INV3001", Store.str(invoice, "TranNo"));
+        assertEquals("Blue Bay Mart", Store.str(invoice, "ContactName"));
+        assertEquals(tea - 48, stock("P001"), 0.001);
+        assertEquals("2", Store.str(server.store.find("SalesOrders", "TranNo", "SO0996"), "Status"));
+        Host.waitFor(() -> rows(list(screen), 5).get(3).contains("SO0996") && rows(list(screen), 5).get(3).contains("Closed"));
+
+        Activity invoices = open(InvoiceListingActivity.class, R.string.NAVIGATE_FROM_INVOICE);
+        search(invoices, 2026, 12, 1, 2026, 12, 31);
+        assertTrue(rows(invoices.findViewById(R.id.invoice_list), 1).get(0).contains("INV3001"));
     }
 
     @Test
