@@ -3,6 +3,7 @@ package com.example.inventorynew.module;
 import static com.example.inventorynew.module.Listings.action;
 import static com.example.inventorynew.module.Listings.actions;
 import static com.example.inventorynew.module.Listings.confirm;
+import static com.example.inventorynew.module.Listings.newDocument;
 import static com.example.inventorynew.module.Listings.open;
 import static com.example.inventorynew.module.Listings.pick;
 import static com.example.inventorynew.module.Listings.rows;
@@ -35,6 +36,7 @@ import java.util.List;
 
 import apphost.AppTest;
 import apphost.Host;
+import erp.Store;
 
 /** The invoice listing and the POD invoice / delivery order listings (one screen, opened by their tiles). */
 public class InvoiceListingTest extends AppTest {
@@ -79,6 +81,18 @@ public class InvoiceListingTest extends AppTest {
         // a from-date after the to-date finds nothing
         search(screen, 2026, 12, 31, 2025, 12, 1);
         Host.waitFor(() -> list(screen).getAdapter().getCount() == 0 && screen.findViewById(R.id.no_record_text).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void createsAnInvoiceThroughTheFlow() {
+        Activity screen = invoices(5);
+        newDocument(screen, "blue", "Blue Bay Mart", "coffee", "Black Coffee 250g", "2");
+        JsonObject invoice = server.store.find("Invoices", "TranNo", "INV3001");
+        assertEquals("Blue Bay Mart", Store.str(invoice, "ContactName"));
+        assertEquals(16.35, Store.num(invoice, "NetTotal"), 0.001);
+        // listed again with the new invoice (dated today)
+        search(screen, 2000, 1, 1, 2100, 12, 31);
+        assertTrue(rows(list(screen), 6).toString().contains("INV3001"));
     }
 
     @Test

@@ -8,9 +8,13 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.daltarex.wincomlib.DaltarexERP;
 import com.daltarex.wincomlib.commonModelClass.EditDialogResponseModel;
@@ -22,7 +26,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -137,22 +140,99 @@ final class Listings {
         return null;
     }
 
-    /**
-     * Saves the transaction the listing opened from its summary (answering the save question
-     * with Yes) and hands its result back to the listing, as Android does when the flow closes.
-     */
-    static TransactionActivity saveFlow(Activity listing) {
-        Intent started = Host.nextStarted(listing);
-        TransactionActivity flow = (TransactionActivity) Host.start(TransactionActivity.class, started);
+    /** The transaction flow the listing opened (once its detail call answered). */
+    static TransactionActivity flow(Activity listing) {
+        return (TransactionActivity) Host.follow(listing);
+    }
+
+    /** On the flow's summary: Save, answered with Yes. */
+    static void save(TransactionActivity flow) {
         flow.tabLayout.getTabAt(2).select();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
-        flow.findViewById(R.id.frame_layout).findViewById(R.id.save_layout).performClick();
+        pause();
+        frame(flow, R.id.save_layout).performClick();
         Host.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Host.waitFor(flow::isFinishing);
-        shadowOf(listing).receiveResult(started, shadowOf(flow).getResultCode(), shadowOf(flow).getResultIntent());
         Host.idle();
+    }
+
+    /** Waits until the saved flow closes and hands its result back to the listing, as Android does. */
+    static void back(Activity listing, TransactionActivity flow) {
+        Host.waitFor(flow::isFinishing);
+        shadowOf(listing).receiveResult(flow.getIntent(), shadowOf(flow).getResultCode(), shadowOf(flow).getResultIntent());
+        Host.idle();
+    }
+
+    /** Saves the transaction the listing opened as it stands and returns to the listing. */
+    static TransactionActivity saveFlow(Activity listing) {
+        TransactionActivity flow = flow(listing);
+        save(flow);
+        back(listing, flow);
         return flow;
+    }
+
+    /**
+     * Starts a new document with the listing's "+": picks the customer (or supplier) found by the
+     * search text, adds the product found by its search text with the quantity, and saves it.
+     */
+    static TransactionActivity newDocument(Activity listing, String contactSearch, String contact, String productSearch, String product, String qty) {
+        shadowOf(listing).clickMenuItem(R.id.plus_btn);
+        TransactionActivity flow = flow(listing);
+        Host.waitFor(() -> frame(flow, R.id.common_search_layout).getVisibility() == View.VISIBLE);
+        type(frame(flow, R.id.customer_code), contactSearch);
+        pickRow(frame(flow, R.id.listview), contact);
+        Host.waitFor(() -> ((TextView) frame(flow, R.id.customer_name)).getText().toString().equals(contact));
+        frame(flow, R.id.add_product_btn).performClick();
+        Host.waitFor(() -> {
+            View search = frame(flow, R.id.search_img);
+            if (search != null) {
+                search.performClick();
+                Host.idle();
+            }
+            return ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing();
+        });
+        View dialog = ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView();
+        first(dialog, EditText.class).setText(productSearch);
+        pause();
+        pickRow(first(dialog, ListView.class), product);
+        Host.waitFor(() -> ((TextView) frame(flow, R.id.product_description)).getText().toString().equals(product));
+        type(frame(flow, R.id.qty), qty);
+        frame(flow, R.id.add_btn).performClick();
+        Host.idle();
+        save(flow);
+        back(listing, flow);
+        return flow;
+    }
+
+    /** A view of the flow's step in front (its own bar holds ids of the same names). */
+    @SuppressWarnings("unchecked")
+    static <T extends View> T frame(Activity flow, int id) {
+        return (T) flow.findViewById(R.id.frame_layout).findViewById(id);
+    }
+
+    static void type(EditText field, String text) {
+        long now = SystemClock.uptimeMillis();
+        field.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        field.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 0, 0));
+        field.requestFocus();
+        field.setText(text);
+        pause();
+    }
+
+    /** Lets the screens' typing delays (300 ms) pass. */
+    private static void pause() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+    }
+
+    private static void pickRow(ListView list, String text) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (Host.texts(row).contains(text)) {
+                list.performItemClick(row, i, list.getAdapter().getItemId(i));
+                Host.idle();
+                return;
+            }
+        }
+        throw new AssertionError(text + " not in " + Host.texts(list));
     }
 
     /** Answers the open confirmation with Yes. */

@@ -1,8 +1,14 @@
 package com.example.inventorynew.module;
 
 import static com.example.inventorynew.module.Listings.action;
+import static com.example.inventorynew.module.Listings.back;
+import static com.example.inventorynew.module.Listings.flow;
+import static com.example.inventorynew.module.Listings.frame;
+import static com.example.inventorynew.module.Listings.save;
+import static com.example.inventorynew.module.Listings.type;
 import static com.example.inventorynew.module.Listings.actions;
 import static com.example.inventorynew.module.Listings.confirm;
+import static com.example.inventorynew.module.Listings.newDocument;
 import static com.example.inventorynew.module.Listings.open;
 import static com.example.inventorynew.module.Listings.pick;
 import static com.example.inventorynew.module.Listings.rows;
@@ -216,6 +222,25 @@ public class SalesDocumentsTest extends AppTest {
     }
 
     @Test
+    public void deliveryOrderIsCreatedThroughTheFlowAndConvertedToAnInvoice() {
+        double chips = stock("P003");
+        Activity screen = listing(R.string.NAVIGATE_FROM_DELIVERY_ORDER, 2);
+        newDocument(screen, "kopi", "Kopi Corner", "chips", "Potato Chips 150g", "10");
+        JsonObject delivery = server.store.find("DeliveryOrders", "TranNo", "DO2001");
+        assertEquals("Kopi Corner", Store.str(delivery, "ContactName"));
+        assertEquals(chips - 10, stock("P003"), 0.001);
+
+        // converting it to an invoice takes no more stock and closes it
+        search(screen, 2000, 1, 1, 2100, 12, 31);
+        action(list(screen), "DO2001", R.string.Convert_To_Invoice);
+        saveFlow(screen);
+        JsonObject invoice = server.store.rows("Invoices", i -> Store.str(i, "SoNo").equals("DO2001")).get(0);
+        assertEquals(10, Store.num(invoice.getAsJsonArray("Detail").get(0).getAsJsonObject(), "Qty"), 0.001);
+        assertEquals(chips - 10, stock("P003"), 0.001);
+        assertEquals("2", Store.str(server.store.find("DeliveryOrders", "TranNo", "DO2001"), "Status"));
+    }
+
+    @Test
     public void deliveryOrderOpensForEditWithItsLines() {
         Activity screen = listing(R.string.NAVIGATE_FROM_DELIVERY_ORDER, 2);
         action(list(screen), "DO1999", R.string.Inventory_Edit_DO);
@@ -243,6 +268,22 @@ public class SalesDocumentsTest extends AppTest {
     }
 
     @Test
+    public void salesReturnIsCreatedAndEditedWithItsStock() {
+        double tea = stock("P001");
+        Activity screen = listing(R.string.NAVIGATE_FROM_SALES_RETURN, 1);
+        newDocument(screen, "east", "Eastside Grocers", "tea", "Green Tea 500ml", "5");
+        JsonObject created = server.store.find("SalesReturns", "TranNo", "SR4001");
+        assertEquals("Eastside Grocers", Store.str(created, "ContactName"));
+        assertEquals(tea + 5, stock("P001"), 0.001);
+
+        // an edited return is stored again under its number, its stock counted once
+        action(list(screen), "SR3999", R.string.Inventory_Edit);
+        saveFlow(screen);
+        assertEquals(1, server.store.rows("SalesReturns", r -> Store.str(r, "TranNo").equals("SR3999")).size());
+        assertEquals(tea + 5, stock("P001"), 0.001);
+    }
+
+    @Test
     public void purchaseOrdersListByStatusAndConvertWithWhatIsStillToReceive() {
         Activity screen = listing(R.string.NAVIGATE_FROM_PURCHASE_ORDER, 1);
         assertTrue(rows(list(screen), 1).get(0).contains("PO0501"));
@@ -263,5 +304,31 @@ public class SalesDocumentsTest extends AppTest {
         assertEquals("PO0502", DaltarexERP.getTranNo());
         assertEquals(1, cart().size());
         assertEquals("100.0", cart().get(0).getQty());
+    }
+
+    @Test
+    public void purchaseOrderReceivedInFullRaisesStockAndClosesIt() {
+        double boxes = stock("P004");
+        Activity screen = listing(R.string.NAVIGATE_FROM_PURCHASE_ORDER, 1);
+        ((Spinner) screen.findViewById(R.id.spinner)).setSelection(0);
+        Host.idle();
+        screen.findViewById(R.id.search_btn).performClick();
+        rows(list(screen), 3);
+        action(list(screen), "PO0502", R.string.Convert_to_GRA);
+        TransactionActivity flow = flow(screen);
+        // the supplier's invoice number is asked for first
+        save(flow);
+        assertEquals("Enter invoice number", Host.latestToast());
+        assertNull(server.store.find("GoodsReceipts", "TranNo", "GR6001"));
+        type(frame(flow, R.id.invoice_no), "PP-7781");
+        save(flow);
+        back(screen, flow);
+        JsonObject receipt = server.store.find("GoodsReceipts", "TranNo", "GR6001");
+        assertEquals("PO0502", Store.str(receipt, "PONo"));
+        assertEquals("PP-7781", Store.str(receipt, "InvoiceNo"));
+        assertEquals(boxes + 100, stock("P004"), 0.001);
+        JsonObject order = server.store.find("PurchaseOrders", "TranNo", "PO0502");
+        assertEquals("2", Store.str(order, "Status"));
+        assertEquals(200, Store.num(order.getAsJsonArray("Detail").get(0).getAsJsonObject(), "ReceivedQty"), 0.001);
     }
 }
