@@ -158,16 +158,19 @@ public class SalesDocumentsTest extends AppTest {
     }
 
     @Test
-    public void reOrderOpensTheTransactionFlowWithTheOrdersLinesAndNoNumber() {
+    public void reOrderSavesANewOrderWithTheOrdersLines() {
         Activity screen = listing(R.string.NAVIGATE_FROM_SALES_ORDER, 5);
         action(list(screen), "SO0996", R.string.Inventory_Re_Order);
-        TransactionActivity flow = (TransactionActivity) Host.follow(screen);
+        TransactionActivity flow = flow(screen);
         assertEquals(string(R.string.NAVIGATE_FROM_SALES_ORDER), flow.navigateString);
-        assertTrue(flow.isEdit);
         assertEquals("", DaltarexERP.getTranNo());
         assertEquals(2, cart().size());
-        assertEquals("P001", cart().get(0).getCode());
-        assertEquals("48", cart().get(0).getQty());
+        save(flow);
+        back(screen, flow);
+        JsonObject copy = server.store.find("SalesOrders", "TranNo", "SO1001");
+        assertEquals("Blue Bay Mart", Store.str(copy, "ContactName"));
+        assertEquals(48, Store.num(copy.getAsJsonArray("Detail").get(0).getAsJsonObject(), "Qty"), 0.001);
+        assertEquals("0", Store.str(server.store.find("SalesOrders", "TranNo", "SO0996"), "Status"));
     }
 
     @Test
