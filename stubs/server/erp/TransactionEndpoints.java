@@ -75,6 +75,9 @@ class TransactionEndpoints {
                     o.addProperty("StockQty", qty);
                     o.addProperty("BalanceQty", qty);
                     o.addProperty("WeightQty", stock(db, p, str(rd, "Locationcode"), "WeightQty"));
+                    if (str(rd, "ShowSales").equals("1")) {
+                        InventoryEndpoints.stockAt(db, o, str(rd, "Locationcode"));
+                    }
                     out.add(o);
                 }
             }
@@ -227,7 +230,7 @@ class TransactionEndpoints {
                 && (!str(rd, "PurchaseProduct").equals("1") || str(p, "IsPurchaseProduct").equals("1")));
     }
 
-    private static List<String> barcodes(JsonObject p) {
+    static List<String> barcodes(JsonObject p) {
         List<String> out = new ArrayList<>();
         JsonElement e = Store.field(p, "Barcodes");
         if (e != null && e.isJsonArray()) {
@@ -237,7 +240,7 @@ class TransactionEndpoints {
     }
 
     /** The product as the app reads it: yes/no fields as booleans, UOM and group names added. */
-    private static JsonObject productOut(Store db, JsonObject p) {
+    static JsonObject productOut(Store db, JsonObject p) {
         JsonObject o = p.deepCopy();
         for (String flag : FLAGS) {
             o.addProperty(flag, str(p, flag).equals("1") || str(p, flag).equals("true"));
@@ -359,7 +362,8 @@ class TransactionEndpoints {
         o.add("CustomerPrice", prices);
         o.add("BatchStock", batches);
         o.add("WeightBarCode", layout);
-        o.add("StockTake", new JsonArray());
+        JsonObject counted = prod == null || !str(rd, "TranModule").equals("ST") ? null : InventoryEndpoints.stockTakeLine(db, str(rd, "RefNoInt"), str(prod, "ProductCode"), false);
+        o.add("StockTake", counted == null ? new JsonArray() : array(counted.deepCopy()));
         o.addProperty("PromotionPrice", "");
         return o;
     }
@@ -478,7 +482,7 @@ class TransactionEndpoints {
         return ErpServer.result(true, tranNo, "");
     }
 
-    /** A stored order as GetSingleSo gives it: currency, customer tax and product details per line. */
+    /** A stored order as GetSingleSo gives it: currency, customer tax, and per line its unit price and product details. */
     static JsonObject singleSo(Store db, JsonObject so) {
         JsonObject o = so.deepCopy();
         JsonObject currency = db.find("Currencies", "CurrencyCode", str(so, "CurrencyCode"));
@@ -498,6 +502,9 @@ class TransactionEndpoints {
                 }
                 line.addProperty("UOMName", str(p, "UOMName"));
                 line.addProperty("UOMCode", str(p, "SalesUomCode"));
+            }
+            if (num(line, "Price") == 0) {
+                line.addProperty("Price", str(line, "WholesalePrice"));
             }
             if (!line.has("BatchDetail")) {
                 line.add("BatchDetail", new JsonArray());

@@ -24,6 +24,7 @@ import com.example.inventorynew.module.commonTransaction.transactionCustomer.vie
 import com.example.inventorynew.module.commonTransaction.transactionSummary.view.TransactionSummaryFragment;
 import com.example.inventorynew.module.stockRequestAndTransfer.location.view.LocationFragment;
 import com.example.inventorynew.module.stockRequestAndTransfer.product.StockRequestProductFragment;
+import com.example.inventorynew.module.stockRequestAndTransfer.summary.view.StockRequestSummaryFragment;
 import com.example.inventorynew.module.stockTake.stockTakeProduct.model.ProductSearchResponseModel;
 import com.example.user.wincomcategory.Module.Category.CatalogProduct.Model.SortModel;
 import com.google.android.material.tabs.TabLayout;
@@ -64,6 +65,8 @@ public class TransactionActivity extends BaseActivity {
     public ArrayList<SortModel> sortModelArrayList = new ArrayList<>();
 
     private boolean isStockMode;
+    /** A stock adjustment has no location tab: its tabs start at the product (1). */
+    private int firstTab;
 
     @SuppressWarnings("unchecked")
     @Override
@@ -76,13 +79,17 @@ public class TransactionActivity extends BaseActivity {
         }
         isGoodsReceiptORPurchaseOrder = navigateString.equals(getString(R.string.NAVIGATE_FROM_PURCHASE_ORDER))
                 || navigateString.equals(getString(R.string.NAVIGATE_FROM_GRA)) || navigateString.equals(getString(R.string.NAVIGATE_FROM_WAREHOUSE_GRA));
-        isStockMode = navigateString.equals(getString(R.string.NAVIGATE_FROM_STOCK_REQUEST)) || navigateString.equals(getString(R.string.NAVIGATE_FROM_TRANSFER));
+        isStockMode = navigateString.equals(getString(R.string.NAVIGATE_FROM_STOCK_REQUEST)) || navigateString.equals(getString(R.string.NAVIGATE_FROM_TRANSFER))
+                || navigateString.equals(getString(R.string.NAVIGATE_FROM_STOCK_ADJUSTMENT));
+        firstTab = navigateString.equals(getString(R.string.NAVIGATE_FROM_STOCK_ADJUSTMENT)) ? 1 : 0;
         isFromCustomerScheduling = getIntent().getBooleanExtra(getString(R.string.is_from_scheduling), false);
         openProductScreenDirectly = getIntent().getBooleanExtra(getString(R.string.OPEN_PRODUCT_SCREEN_DIRECTLY), false);
         isViewCatalog = getIntent().getBooleanExtra("isViewCatalog", false);
         isEdit = getIntent().getBooleanExtra(getString(R.string.SALES_EDITSO), false);
         String soNumber = getIntent().getStringExtra(getString(R.string.CONVERT_TO_INVOICE_SALESORDER_NUMBER));
         salesOrderNumber = soNumber == null ? "" : soNumber;
+        String toLocationCode = getIntent().getStringExtra(getString(R.string.TO_LOCATION));
+        tempToLocationCode = toLocationCode == null ? "" : toLocationCode;
 
         // An existing document (edit, convert, re-order) brings its rows; its number is the one
         // the save sends (the listing blanks it for a re-order or a conversion to invoice).
@@ -132,13 +139,15 @@ public class TransactionActivity extends BaseActivity {
         findViewById(R.id.custome_tab_parent_layout).setVisibility(View.GONE);
         totalCountTextView = findViewById(R.id.total_count);
         tabLayout = findViewById(R.id.simpleTabLayout);
-        tabLayout.addTab(tabLayout.newTab().setText(isStockMode ? "Location" : isGoodsReceiptORPurchaseOrder ? "Supplier" : "Customer"));
+        if (firstTab == 0) {
+            tabLayout.addTab(tabLayout.newTab().setText(isStockMode ? "Location" : isGoodsReceiptORPurchaseOrder ? "Supplier" : "Customer"));
+        }
         tabLayout.addTab(tabLayout.newTab().setText("Product"));
         tabLayout.addTab(tabLayout.newTab().setText("Summary"));
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                showTab(tab.getPosition());
+                showTab(tab.getPosition() + firstTab);
             }
 
             @Override
@@ -150,12 +159,12 @@ public class TransactionActivity extends BaseActivity {
             }
         });
 
-        // Stock request / transfer starts on the locations; a customer chosen before (or the
+        // Stock request / transfer starts on the locations, an adjustment on its products; a customer chosen before (or the
         // catalogue) opens the product screen directly.
         if (openProductScreenDirectly && !isStockMode) {
             seletedPosition(1);
         } else {
-            showTab(0);
+            showTab(firstTab);
         }
     }
 
@@ -166,7 +175,7 @@ public class TransactionActivity extends BaseActivity {
         TabLayout.Tab tab = tabLayout.getTabAt(position);
         if (tab != null) {
             if (tab.isSelected()) {
-                showTab(position);
+                showTab(position + firstTab);
             } else {
                 tab.select();
             }
@@ -189,7 +198,7 @@ public class TransactionActivity extends BaseActivity {
             }
         } else {
             fragmentName = "Summary";
-            fragment = new TransactionSummaryFragment();
+            fragment = isStockMode ? new StockRequestSummaryFragment() : new TransactionSummaryFragment();
         }
         fragmentTransaction(fragment);
     }

@@ -1,4 +1,4 @@
-package com.example.inventorynew.module.commonTransaction;
+package com.example.inventorynew.module;
 
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +16,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.daltarex.wincomlib.DaltarexERP;
+import com.daltarex.wincomlib.commonAPICalls.printerSettings.PrinterSeetingsAPICall;
 import com.example.inventorynew.R;
 import com.example.inventorynew.module.commonTransaction.transactionActivity.TransactionActivity;
 import com.google.gson.JsonObject;
@@ -34,7 +35,10 @@ final class TfScreens {
     private TfScreens() {
     }
 
-    /** Stores the user's login values as the login screen does after the server accepted them. */
+    /**
+     * Stores the user's login values as the login screen does after the server accepted them, and
+     * what the landing screen then loads: the role's switches and the company's mobile settings.
+     */
     static void login(ErpServer server, String userName) {
         JsonObject user = server.store.find("Users", "UserName", userName);
         DaltarexERP.setUserName(userName);
@@ -43,6 +47,12 @@ final class TfScreens {
         DaltarexERP.setLocationCode(user.get("LocationCode").getAsString());
         DaltarexERP.setLastLoginLocation(user.get("LocationCode").getAsString());
         DaltarexERP.setIsAdmin(user.get("IsAdmin").getAsBoolean());
+        String role = user.get("RoleId").getAsString();
+        DaltarexERP.setShowBillDiscount(server.store.rows("Permissions", p -> p.get("RoleId").getAsString().equals(role)
+                && p.get("MenuCode").getAsString().equals("SA_EBD")).size() > 0);
+        boolean[] loaded = {false};
+        new PrinterSeetingsAPICall(() -> loaded[0] = true).getPrintSettingsData();
+        Host.waitFor(() -> loaded[0]);
     }
 
     static String string(int id) {
@@ -90,6 +100,10 @@ final class TfScreens {
 
     static String text(Activity activity, int id) {
         return ((TextView) view(activity, id)).getText().toString();
+    }
+
+    static double number(Activity activity, int id) {
+        return Double.parseDouble(text(activity, id));
     }
 
     /** Taps the list row that shows the text. */
