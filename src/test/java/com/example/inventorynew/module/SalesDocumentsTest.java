@@ -1,11 +1,18 @@
 package com.example.inventorynew.module;
 
 import static com.example.inventorynew.module.Listings.action;
+import static com.example.inventorynew.module.Listings.back;
+import static com.example.inventorynew.module.Listings.flow;
+import static com.example.inventorynew.module.Listings.frame;
+import static com.example.inventorynew.module.Listings.save;
+import static com.example.inventorynew.module.Listings.type;
 import static com.example.inventorynew.module.Listings.actions;
 import static com.example.inventorynew.module.Listings.confirm;
+import static com.example.inventorynew.module.Listings.newDocument;
 import static com.example.inventorynew.module.Listings.open;
 import static com.example.inventorynew.module.Listings.pick;
 import static com.example.inventorynew.module.Listings.rows;
+import static com.example.inventorynew.module.Listings.saveFlow;
 import static com.example.inventorynew.module.Listings.search;
 import static com.example.inventorynew.module.Listings.string;
 import static org.junit.Assert.assertEquals;
@@ -36,6 +43,7 @@ import com.example.inventorynew.havebatchDialog.haveBatchList.view.HaveBatchDial
 import com.example.inventorynew.module.commonTransaction.salesOrderListing.updateWeightQty.view.UpdateWeightQtyActivity;
 import com.example.inventorynew.module.commonTransaction.salesOrderListing.view.SalesOrderListingActivity;
 import com.example.inventorynew.module.commonTransaction.transactionActivity.TransactionActivity;
+import com.example.inventorynew.module.invoice.view.InvoiceListingActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -130,16 +138,39 @@ public class SalesDocumentsTest extends AppTest {
     }
 
     @Test
-    public void reOrderOpensTheTransactionFlowWithTheOrdersLinesAndNoNumber() {
+    public void convertsAnOrderToAnInvoiceThatClosesTheOrder() {
+        double tea = stock("P001");
+        Activity screen = listing(R.string.NAVIGATE_FROM_SALES_ORDER, 5);
+        action(list(screen), "SO0996", R.string.Convert_To_Invoice);
+        TransactionActivity flow = saveFlow(screen);
+        assertEquals(string(R.string.NAVIGATE_FROM_INVOICE), flow.navigateString);
+
+        JsonObject invoice = server.store.rows("Invoices", i -> Store.str(i, "SoNo").equals("SO0996")).get(0);
+        assertEquals("INV3001", Store.str(invoice, "TranNo"));
+        assertEquals("Blue Bay Mart", Store.str(invoice, "ContactName"));
+        assertEquals(tea - 48, stock("P001"), 0.001);
+        assertEquals("2", Store.str(server.store.find("SalesOrders", "TranNo", "SO0996"), "Status"));
+        Host.waitFor(() -> rows(list(screen), 5).get(3).contains("SO0996") && rows(list(screen), 5).get(3).contains("Closed"));
+
+        Activity invoices = open(InvoiceListingActivity.class, R.string.NAVIGATE_FROM_INVOICE);
+        search(invoices, 2026, 12, 1, 2026, 12, 31);
+        assertTrue(rows(invoices.findViewById(R.id.invoice_list), 1).get(0).contains("INV3001"));
+    }
+
+    @Test
+    public void reOrderSavesANewOrderWithTheOrdersLines() {
         Activity screen = listing(R.string.NAVIGATE_FROM_SALES_ORDER, 5);
         action(list(screen), "SO0996", R.string.Inventory_Re_Order);
-        TransactionActivity flow = (TransactionActivity) Host.follow(screen);
+        TransactionActivity flow = flow(screen);
         assertEquals(string(R.string.NAVIGATE_FROM_SALES_ORDER), flow.navigateString);
-        assertTrue(flow.isEdit);
         assertEquals("", DaltarexERP.getTranNo());
         assertEquals(2, cart().size());
-        assertEquals("P001", cart().get(0).getCode());
-        assertEquals("48", cart().get(0).getQty());
+        save(flow);
+        back(screen, flow);
+        JsonObject copy = server.store.find("SalesOrders", "TranNo", "SO1001");
+        assertEquals("Blue Bay Mart", Store.str(copy, "ContactName"));
+        assertEquals(48, Store.num(copy.getAsJsonArray("Detail").get(0).getAsJsonObject(), "Qty"), 0.001);
+        assertEquals("0", Store.str(server.store.find("SalesOrders", "TranNo", "SO0996"), "Status"));
     }
 
     @Test
@@ -194,6 +225,25 @@ public class SalesDocumentsTest extends AppTest {
     }
 
     @Test
+    public void deliveryOrderIsCreatedThroughTheFlowAndConvertedToAnInvoice() {
+        double chips = stock("P003");
+        Activity screen = listing(R.string.NAVIGATE_FROM_DELIVERY_ORDER, 2);
+        newDocument(screen, "kopi", "Kopi Corner", "chips", "Potato Chips 150g", "10");
+        JsonObject delivery = server.store.find("DeliveryOrders", "TranNo", "DO2001");
+        assertEquals("Kopi Corner", Store.str(delivery, "ContactName"));
+        assertEquals(chips - 10, stock("P003"), 0.001);
+
+        // converting it to an invoice takes no more stock and closes it
+        search(screen, 2000, 1, 1, 2100, 12, 31);
+        action(list(screen), "DO2001", R.string.Convert_To_Invoice);
+        saveFlow(screen);
+        JsonObject invoice = server.store.rows("Invoices", i -> Store.str(i, "SoNo").equals("DO2001")).get(0);
+        assertEquals(10, Store.num(invoice.getAsJsonArray("Detail").get(0).getAsJsonObject(), "Qty"), 0.001);
+        assertEquals(chips - 10, stock("P003"), 0.001);
+        assertEquals("2", Store.str(server.store.find("DeliveryOrders", "TranNo", "DO2001"), "Status"));
+    }
+
+    @Test
     public void deliveryOrderOpensForEditWithItsLines() {
         Activity screen = listing(R.string.NAVIGATE_FROM_DELIVERY_ORDER, 2);
         action(list(screen), "DO1999", R.string.Inventory_Edit_DO);
@@ -221,6 +271,22 @@ public class SalesDocumentsTest extends AppTest {
     }
 
     @Test
+    public void salesReturnIsCreatedAndEditedWithItsStock() {
+        double tea = stock("P001");
+        Activity screen = listing(R.string.NAVIGATE_FROM_SALES_RETURN, 1);
+        newDocument(screen, "east", "Eastside Grocers", "tea", "Green Tea 500ml", "5");
+        JsonObject created = server.store.find("SalesReturns", "TranNo", "SR4001");
+        assertEquals("Eastside Grocers", Store.str(created, "ContactName"));
+        assertEquals(tea + 5, stock("P001"), 0.001);
+
+        // an edited return is stored again under its number, its stock counted once
+        action(list(screen), "SR3999", R.string.Inventory_Edit);
+        saveFlow(screen);
+        assertEquals(1, server.store.rows("SalesReturns", r -> Store.str(r, "TranNo").equals("SR3999")).size());
+        assertEquals(tea + 5, stock("P001"), 0.001);
+    }
+
+    @Test
     public void purchaseOrdersListByStatusAndConvertWithWhatIsStillToReceive() {
         Activity screen = listing(R.string.NAVIGATE_FROM_PURCHASE_ORDER, 1);
         assertTrue(rows(list(screen), 1).get(0).contains("PO0501"));
@@ -241,5 +307,31 @@ public class SalesDocumentsTest extends AppTest {
         assertEquals("PO0502", DaltarexERP.getTranNo());
         assertEquals(1, cart().size());
         assertEquals("100.0", cart().get(0).getQty());
+    }
+
+    @Test
+    public void purchaseOrderReceivedInFullRaisesStockAndClosesIt() {
+        double boxes = stock("P004");
+        Activity screen = listing(R.string.NAVIGATE_FROM_PURCHASE_ORDER, 1);
+        ((Spinner) screen.findViewById(R.id.spinner)).setSelection(0);
+        Host.idle();
+        screen.findViewById(R.id.search_btn).performClick();
+        rows(list(screen), 3);
+        action(list(screen), "PO0502", R.string.Convert_to_GRA);
+        TransactionActivity flow = flow(screen);
+        // the supplier's invoice number is asked for first
+        save(flow);
+        assertEquals("Enter invoice number", Host.latestToast());
+        assertNull(server.store.find("GoodsReceipts", "TranNo", "GR6001"));
+        type(frame(flow, R.id.invoice_no), "PP-7781");
+        save(flow);
+        back(screen, flow);
+        JsonObject receipt = server.store.find("GoodsReceipts", "TranNo", "GR6001");
+        assertEquals("PO0502", Store.str(receipt, "PONo"));
+        assertEquals("PP-7781", Store.str(receipt, "InvoiceNo"));
+        assertEquals(boxes + 100, stock("P004"), 0.001);
+        JsonObject order = server.store.find("PurchaseOrders", "TranNo", "PO0502");
+        assertEquals("2", Store.str(order, "Status"));
+        assertEquals(200, Store.num(order.getAsJsonArray("Detail").get(0).getAsJsonObject(), "ReceivedQty"), 0.001);
     }
 }
