@@ -19,7 +19,7 @@ unpack() { # $1 aar dir, $2 classes dir, $3 unpack dir
     x="$3/$(basename "$aar" .aar)"
     rm -rf "$x" && mkdir -p "$x" && unzip -q -o "$aar" -d "$x"
     for jar in "$x/classes.jar" "$x"/libs/*.jar; do
-      if [ -e "$jar" ]; then unzip -qq -o "$jar" -x 'META-INF/*' -d "$2" || [ $? -eq 11 ]; fi
+      if [ -e "$jar" ]; then unzip -qq -o "$jar" -x 'META-INF/*' -d "$2" > /dev/null || [ $? -eq 11 ]; fi
     done
   done
 }
