@@ -129,7 +129,7 @@ public class CatalogProductFragment extends BaseFragment implements View.OnClick
                     subCatCode,
                     productName,
                     true, ((CatalogFragmentActivity) Objects.requireNonNull(getActivity())).sortBy,
-                    false, "0", catalogueCode);
+                    false, "2", catalogueCode);
         }
     }
 
@@ -227,7 +227,7 @@ public class CatalogProductFragment extends BaseFragment implements View.OnClick
                             productName,
                             false,
                             ((CatalogFragmentActivity) Objects.requireNonNull(getActivity())).sortBy, false
-                            , "0", catalogueCode);
+                            , "2", catalogueCode);
 
                     // Blocks repeat requests from later scroll events until getCatalogProductList
                     // or failedGetCatalogProduct clears the flag.
@@ -263,7 +263,7 @@ public class CatalogProductFragment extends BaseFragment implements View.OnClick
                                 productName,
                                 false,
                                 ((CatalogFragmentActivity) Objects.requireNonNull(getActivity())).sortBy, false
-                                , "0", catalogueCode);
+                                , "2", catalogueCode);
                     } else {
                         ToastMessageCommon.toast(getActivity(), "Search is empty");
                     }
@@ -377,7 +377,7 @@ public class CatalogProductFragment extends BaseFragment implements View.OnClick
                             iCatalogProductPresenter.catalogProductAPI(
                                     getActivity(), page, pageCount, deptCode, catCode, subCatCode, productName, false,
                                     ((CatalogFragmentActivity) Objects.requireNonNull(getActivity())).sortBy
-                                    , false, "0",
+                                    , false, "2",
                                     catalogueCode);
                             sortBottomSheetDialog.dismiss();
                         }
@@ -634,7 +634,7 @@ public class CatalogProductFragment extends BaseFragment implements View.OnClick
                     subCatCode,
                     productName,
                     false, ((CatalogFragmentActivity) Objects.requireNonNull(getActivity())).sortBy, false,
-                    "0", catalogueCode);
+                    "2", catalogueCode);
         } else if (resultCode == Activity.RESULT_OK && requestCode == FILTER_ACTIVTIY_CODE) {
             clearListTrue();
             deptCode = data.getStringExtra("DEPTCODE");
@@ -650,7 +650,7 @@ public class CatalogProductFragment extends BaseFragment implements View.OnClick
                     subCatCode,
                     productName,
                     false, ((CatalogFragmentActivity) Objects.requireNonNull(getActivity())).sortBy, false,
-                    "0", catalogueCode);
+                    "2", catalogueCode);
 
             filterList.get(deptLastSelectedPosition).setSelected(false);
             // The search starts at 1, so the built-in "All" entry is never matched by code.
@@ -720,6 +720,6 @@ public class CatalogProductFragment extends BaseFragment implements View.OnClick
                 subCatCode,
                 productName,
                 false, ((CatalogFragmentActivity) Objects.requireNonNull(getActivity())).sortBy, false,
-                "0", catalogueCode);
+                "2", catalogueCode);
     }
 }
