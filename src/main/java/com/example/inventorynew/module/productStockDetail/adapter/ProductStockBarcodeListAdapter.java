@@ -1,62 +1,21 @@
 package com.example.inventorynew.module.productStockDetail.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.daltarex.wincomlib.commonModelClass.IRecyclerViewClick;
-import com.example.inventorynew.R;
 import com.example.inventorynew.module.productStockDetail.model.ProductStockBarcodeRequestModel;
 
 import java.util.ArrayList;
 
-/** A product's barcodes; the delete icon reports the row to the listener. */
-public class ProductStockBarcodeListAdapter extends RecyclerView.Adapter<ProductStockBarcodeListAdapter.ViewHolder> {
-    private final Context context;
-    private ArrayList<ProductStockBarcodeRequestModel> list;
-    private final IRecyclerViewClick click;
+/** A product's barcodes. */
+public class ProductStockBarcodeListAdapter extends DeleteRowListAdapter<ProductStockBarcodeRequestModel> {
 
     public ProductStockBarcodeListAdapter(Context context, ArrayList<ProductStockBarcodeRequestModel> list, IRecyclerViewClick click) {
-        this.context = context;
-        this.list = list;
-        this.click = click;
-    }
-
-    public void notifyDataSetChanged(ArrayList<ProductStockBarcodeRequestModel> list) {
-        this.list = list;
-        notifyDataSetChanged();
-    }
-
-    @NonNull
-    @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.barcode_list_row, parent, false));
+        super(context, list, click);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        holder.text.setText(list.get(position).getBarcode());
-        holder.delete.setOnClickListener(v -> click.clickPosition(holder.getAdapterPosition()));
-    }
-
-    @Override
-    public int getItemCount() {
-        return list.size();
-    }
-
-    static class ViewHolder extends RecyclerView.ViewHolder {
-        final TextView text;
-        final View delete;
-
-        ViewHolder(View view) {
-            super(view);
-            text = view.findViewById(R.id.barcode_text);
-            delete = view.findViewById(R.id.delete_image);
-        }
+    String text(ProductStockBarcodeRequestModel item) {
+        return item.getBarcode();
     }
 }
