@@ -8,9 +8,15 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.daltarex.wincomlib.DaltarexERP;
+import com.pellezo.seabizerp.R;
+import com.pellezo.seabizerp.module.dashboard.view.LandingScreen;
+import com.pellezo.seabizerp.module.login.view.LoginActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -101,6 +107,40 @@ public final class Host {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Logs in through the login screen as a user does and waits until the landing screen shows its tiles. */
+    public static LandingScreen login(String user, String password) {
+        LoginActivity login = start(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.user_name)).setText(user);
+        ((EditText) login.findViewById(R.id.password)).setText(password);
+        login.findViewById(R.id.login_btn).performClick();
+        LandingScreen landing = (LandingScreen) follow(login);
+        waitFor(() -> landing.findViewById(R.id.menu_item_recycler_view) != null
+                && ((RecyclerView) landing.findViewById(R.id.menu_item_recycler_view)).getChildCount() > 0);
+        return landing;
+    }
+
+    /** The landing tile that shows the name, scrolled into view. */
+    public static View tile(LandingScreen landing, String name) {
+        RecyclerView grid = landing.findViewById(R.id.menu_item_recycler_view);
+        for (int pass = 0; pass < 30; pass++) {
+            for (int i = 0; i < grid.getChildCount(); i++) {
+                View row = grid.getChildAt(i);
+                if (name.contentEquals(((TextView) row.findViewById(R.id.recycler_text)).getText())) {
+                    return row;
+                }
+            }
+            grid.scrollBy(0, Math.max(1, grid.getHeight() / 2));
+            idle();
+        }
+        throw new AssertionError("no tile " + name);
+    }
+
+    /** Taps the landing tile and starts the screen it opens. */
+    public static Activity openTile(LandingScreen landing, String name) {
+        tile(landing, name).performClick();
+        return follow(landing);
     }
 
     public static String latestToast() {

@@ -6,11 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.daltarex.wincomlib.DaltarexERP;
 import com.daltarex.wincomlib.common.AboutCompanyActivity;
@@ -19,7 +16,6 @@ import com.example.inventorynew.module.invoice.view.InvoiceListingActivity;
 import com.example.inventorynew.module.receipt.view.ReceiptActivity;
 import com.google.android.material.navigation.NavigationView;
 import com.pellezo.seabizerp.module.dashboard.view.LandingScreen;
-import com.pellezo.seabizerp.module.login.view.LoginActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -30,32 +26,10 @@ import apphost.Host;
 
 public class LandingTest extends AppTest {
 
-    private LandingScreen login(String user, String password) {
-        LoginActivity login = Host.start(LoginActivity.class);
-        ((EditText) login.findViewById(R.id.user_name)).setText(user);
-        ((EditText) login.findViewById(R.id.password)).setText(password);
-        login.findViewById(R.id.login_btn).performClick();
-        LandingScreen landing = (LandingScreen) Host.follow(login);
-        Host.waitFor(() -> ((RecyclerView) landing.findViewById(R.id.menu_item_recycler_view)) != null
-                && ((RecyclerView) landing.findViewById(R.id.menu_item_recycler_view)).getChildCount() > 0);
-        return landing;
-    }
-
-    private static View tile(LandingScreen landing, String name) {
-        RecyclerView grid = landing.findViewById(R.id.menu_item_recycler_view);
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            View row = grid.getChildAt(i);
-            if (name.contentEquals(((TextView) row.findViewById(R.id.recycler_text)).getText())) {
-                return row;
-            }
-        }
-        throw new AssertionError("no tile " + name);
-    }
-
     @Test
     public void tilesAndDrawerOpenTheirScreens() {
-        LandingScreen landing = login("admin", "admin123");
-        tile(landing, "Invoice").performClick();
+        LandingScreen landing = Host.login("admin", "admin123");
+        Host.tile(landing, "Invoice").performClick();
         Intent next = Host.nextStarted(landing);
         assertEquals(InvoiceListingActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(landing.getString(R.string.NAVIGATE_FROM_INVOICE), next.getStringExtra(landing.getString(R.string.NAVIGATE_FROM)));
@@ -69,7 +43,7 @@ public class LandingTest extends AppTest {
     @Test
     public void badgeCountsNewDataSinceTheLastLoginAndItsPopupOpensTheRows() {
         DaltarexERP.setLastLoginTime("2026-11-30 08:00");
-        LandingScreen landing = login("admin", "admin123");
+        LandingScreen landing = Host.login("admin", "admin123");
         TextView count = landing.findViewById(R.id.count);
         Host.waitFor(() -> count != null && count.getVisibility() == View.VISIBLE);
         assertEquals("3", count.getText().toString());
@@ -86,7 +60,7 @@ public class LandingTest extends AppTest {
 
     @Test
     public void infoIconShowsTheCompany() {
-        LandingScreen landing = login("sales1", "sales123");
+        LandingScreen landing = Host.login("sales1", "sales123");
         assertTrue(Host.texts(landing).contains("Customer"));
         assertTrue(!Host.texts(landing).contains("Stock Take"));
         landing.findViewById(R.id.info_img).performClick();
