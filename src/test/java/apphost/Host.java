@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +21,7 @@ import com.pellezo.seabizerp.module.dashboard.view.LandingScreen;
 import com.pellezo.seabizerp.module.login.view.LoginActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -141,6 +144,23 @@ public final class Host {
     public static Activity openTile(LandingScreen landing, String name) {
         tile(landing, name).performClick();
         return follow(landing);
+    }
+
+    /** Starts the manifest's launcher entry with the label, as a device's launcher does. */
+    @SuppressWarnings("unchecked")
+    public static Activity launch(String label) {
+        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.pellezo.seabizerp");
+        for (ResolveInfo entry : pm.queryIntentActivities(main, 0)) {
+            if (label.contentEquals(entry.loadLabel(pm))) {
+                try {
+                    return start((Class<? extends Activity>) Class.forName(entry.activityInfo.name), main);
+                } catch (ClassNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        throw new AssertionError("no launcher " + label);
     }
 
     public static String latestToast() {

@@ -14,8 +14,9 @@ import erp.ErpServer;
 
 /**
  * The start command (see README): runs the app under Robolectric against the stand-in server.
- * Starts the manifest's launcher (or the screen named by -Dstart.screen), follows the screens the
- * app opens for a few seconds, then prints the screen in front and what it shows.
+ * Starts the manifest's launcher (or the screen named by -Dstart.screen, after logging in with
+ * -Dstart.user / -Dstart.password when given), follows the screens the app opens for a few
+ * seconds, then prints the screen in front and what it shows.
  * Not one of the tests: Surefire runs it only when asked with -Dtest=StartApp.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -27,6 +28,11 @@ public class StartApp {
         Host.forgetDatabases();
         ErpServer server = ErpServer.start();
         Host.useServer(server, server.store.find("Company", "CompanyCode", "1").get("CompanyName").getAsString());
+        String user = System.getProperty("start.user");
+        if (user != null) {
+            // logs in through the login screen first, as a user does before opening another launcher entry
+            Host.login(user, System.getProperty("start.password", ""));
+        }
         String screen = System.getProperty("start.screen", "com.pellezo.seabizerp.module.splashScreen.view.SplashActivity");
         Activity activity = Host.start((Class<? extends Activity>) Class.forName(screen));
         long end = System.currentTimeMillis() + Long.getLong("start.seconds", 5) * 1000;

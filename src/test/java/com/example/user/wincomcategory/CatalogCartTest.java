@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -31,7 +32,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.pellezo.seabizerp.module.login.view.LoginActivity;
+import com.pellezo.seabizerp.module.dashboard.view.LandingScreen;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -46,20 +47,18 @@ import apphost.Host;
 import erp.Store;
 
 /**
- * The catalogue and cart (CatalogFragmentActivity). Nothing in the app opens it (the landing
- * tile SA_DC opens the transaction screen's catalogue), so the tests open it after logging in.
+ * The catalogue and cart (CatalogFragmentActivity), opened by its own launcher entry with the
+ * login the main app stored.
  */
 public class CatalogCartTest extends AppTest {
 
+    private LandingScreen landing;
+
     private CatalogFragmentActivity open() {
-        LoginActivity login = Host.start(LoginActivity.class);
-        ((EditText) login.findViewById(com.pellezo.seabizerp.R.id.user_name)).setText("sales1");
-        ((EditText) login.findViewById(com.pellezo.seabizerp.R.id.password)).setText("sales123");
-        login.findViewById(com.pellezo.seabizerp.R.id.login_btn).performClick();
-        Activity landing = Host.follow(login);
-        Host.waitFor(() -> !DaltarexERP.getCurrencyCode().isEmpty());
-        landing.finish();
-        return Host.start(CatalogFragmentActivity.class);
+        if (landing == null) {
+            landing = Host.login("sales1", "sales123");
+        }
+        return (CatalogFragmentActivity) Host.launch("Catalogue");
     }
 
     @Test
@@ -108,36 +107,40 @@ public class CatalogCartTest extends AppTest {
         clickRow(products, 1, R.id.plus_btn);
         assertEquals(2, activity.cartList.size());
 
-        // the cart: one more coffee, the teas taken out
+        // the cart: one more coffee, one tea taken out
         ((TabLayout) activity.findViewById(R.id.simpleTabLayout)).getTabAt(2).select();
         Host.idle();
         RecyclerView cart = activity.findViewById(R.id.cart_list);
         assertEquals(2, cart.getAdapter().getItemCount());
         clickRow(cart, 0, R.id.plus_btn);
         clickRow(cart, 1, R.id.minus_btn);
-        clickRow(cart, 1, R.id.minus_btn);
-        assertEquals(1, cart.getAdapter().getItemCount());
-        assertEquals("$35.60", ((TextView) activity.findViewById(R.id.price_text)).getText().toString());
-        assertEquals("$3.20", ((TextView) activity.findViewById(R.id.cart_tax)).getText().toString());
-        assertEquals("$38.80", ((TextView) activity.findViewById(R.id.total_text)).getText().toString());
+        assertEquals(2, cart.getAdapter().getItemCount());
+        assertEquals("$37.10", ((TextView) activity.findViewById(R.id.price_text)).getText().toString());
+        assertEquals("$3.34", ((TextView) activity.findViewById(R.id.cart_tax)).getText().toString());
+        assertEquals("$40.44", ((TextView) activity.findViewById(R.id.total_text)).getText().toString());
 
         save(activity);
         Host.waitFor(activity::isFinishing);
         assertEquals("Data saved successfully", Host.latestToast());
         JsonObject order = last("SalesOrders");
         assertEquals("13", Store.str(order, "ContactID"));
-        assertEquals(38.80, Store.num(order, "NetTotal"), 0.001);
-        assertEquals(3.20, Store.num(order, "Tax"), 0.001);
-        JsonArray lines = order.getAsJsonArray("Detail");
-        assertEquals(1, lines.size());
-        assertEquals("P002", Store.str(lines.get(0).getAsJsonObject(), "ProductCode"));
-        assertEquals(4, Store.num(lines.get(0).getAsJsonObject(), "Qty"), 0);
-        assertEquals(35.60, Store.num(lines.get(0).getAsJsonObject(), "Total"), 0.001);
+        assertEquals(40.44, Store.num(order, "NetTotal"), 0.001);
+        assertEquals(3.34, Store.num(order, "Tax"), 0.001);
+        assertLine(order, 0, "P002", 4, 35.60, 3.20);
+        assertLine(order, 1, "P001", 1, 1.50, 0.14);
     }
 
     @Test
-    public void theCartBecomesAnInvoiceWhenTheCatalogueCreatesInvoices() {
-        DaltarexERP.setCatalogCreateFromSales(false);
+    public void theCartBecomesAnInvoiceOnceTheSettingsChooseInvoice() {
+        landing = Host.login("sales1", "sales123");
+        shadowOf(landing).clickMenuItem(com.pellezo.seabizerp.R.id.action_settings);
+        Activity settings = Host.follow(landing);
+        settings.findViewById(R.id.info).performClick();
+        Activity info = Host.follow(settings);
+        ((RadioButton) info.findViewById(R.id.invoice_radio_btn)).performClick();
+        shadowOf(info).clickMenuItem(R.id.save_btn);
+        assertEquals("Settings saved successfully", Host.latestToast());
+
         CatalogFragmentActivity activity = open();
         int orders = server.store.rows("SalesOrders", o -> true).size();
         pickCustomer(activity, "blue", "Blue Bay Mart");
@@ -145,6 +148,8 @@ public class CatalogCartTest extends AppTest {
         Host.idle();
         RecyclerView products = activity.findViewById(R.id.category_list);
         Host.waitFor(() -> products.getAdapter() != null && products.getAdapter().getItemCount() == 5);
+        clickRow(products, 0, R.id.plus_btn);
+        clickRow(products, 3, R.id.plus_btn);
         clickRow(products, 3, R.id.plus_btn);
         ((TabLayout) activity.findViewById(R.id.simpleTabLayout)).getTabAt(2).select();
         Host.idle();
@@ -153,16 +158,27 @@ public class CatalogCartTest extends AppTest {
         assertEquals(orders, server.store.rows("SalesOrders", o -> true).size());
         JsonObject invoice = last("Invoices");
         assertEquals("11", Store.str(invoice, "ContactID"));
-        assertEquals("P004", Store.str(invoice.getAsJsonArray("Detail").get(0).getAsJsonObject(), "ProductCode"));
-        assertEquals(1.20, Store.num(invoice, "NetTotal"), 0.001);
+        assertEquals(0.34, Store.num(invoice, "Tax"), 0.001);
+        assertEquals(4.04, Store.num(invoice, "NetTotal"), 0.001);
+        assertLine(invoice, 0, "P001", 1, 1.50, 0.14);
+        assertLine(invoice, 1, "P004", 2, 2.20, 0.20);
     }
 
     @Test
-    public void anEmptyCartIsNotPlaced() {
+    public void anEmptiedCartIsNotPlaced() {
         CatalogFragmentActivity activity = open();
         pickCustomer(activity, "kopi", "Kopi Corner");
+        activity.findViewById(R.id.add_product_btn).performClick();
+        Host.idle();
+        RecyclerView products = activity.findViewById(R.id.category_list);
+        Host.waitFor(() -> products.getAdapter() != null && products.getAdapter().getItemCount() == 5);
+        clickRow(products, 0, R.id.plus_btn);
+        // the last one taken out takes its line
         ((TabLayout) activity.findViewById(R.id.simpleTabLayout)).getTabAt(2).select();
         Host.idle();
+        RecyclerView cart = activity.findViewById(R.id.cart_list);
+        clickRow(cart, 0, R.id.minus_btn);
+        assertEquals(0, cart.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.no_data_image).getVisibility());
         assertFalse(toolbar(activity).getMenu().findItem(R.id.save_btn).isVisible());
         int orders = server.store.rows("SalesOrders", o -> true).size();
@@ -215,6 +231,15 @@ public class CatalogCartTest extends AppTest {
             }
         }
         throw new AssertionError(name + " not found");
+    }
+
+    /** The document's line: its product, quantity, total and its own tax. */
+    private static void assertLine(JsonObject document, int line, String product, double qty, double total, double tax) {
+        JsonObject row = document.getAsJsonArray("Detail").get(line).getAsJsonObject();
+        assertEquals(product, Store.str(row, "ProductCode"));
+        assertEquals(qty, Store.num(row, "Qty"), 0);
+        assertEquals(total, Store.num(row, "Total"), 0.001);
+        assertEquals(tax, Store.num(row, "Tax"), 0.001);
     }
 
     private JsonObject last(String table) {

@@ -1120,6 +1120,9 @@ public class Invoice2GoAddProductFragment extends BaseFragment implements View.O
             arrayList.add(cartonQtyEditText);
             arrayList.add(looseQtyEditText);
             arrayList.add(weightQtyEditText);
+            // The screen's one FOC field stands for both the carton and the loose FOC.
+            arrayList.add(focQtyEditText);
+            arrayList.add(focQtyEditText);
 
             // isVariableCalculation returns the index of the field to activate and the first-touch
             // flag for the weight field. productWeight is read from the weight field after this

@@ -8,15 +8,22 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.daltarex.wincomlib.DaltarexERP;
 import com.daltarex.wincomlib.common.BaseActivity;
 import com.daltarex.wincomlib.common.EditDeleteImageOnClick;
+import com.daltarex.wincomlib.common.ToastMessage;
 import com.daltarex.wincomlib.common.Validation;
 import com.daltarex.wincomlib.commonModelClass.CustomerDetailResponseModel;
 import com.daltarex.wincomlib.commonModelClass.CustomerSearchResponseModel;
+import com.daltarex.wincomlib.commonModelClass.SalesOrderSummaryDetailRequestModel;
+import com.daltarex.wincomlib.commonModelClass.SalesOrderSummaryHeaderRequestModel;
 import com.daltarex.wincomlib.database.MyAppDatabase;
 import com.daltarex.wincomlib.database.SalesOrderAddProduct.SalesOrderAddProductDB;
 import com.example.inventorynew.R;
 import com.example.inventorynew.module.commonTransaction.transactionCustomer.model.CurrencyResponseModel;
+import com.example.inventorynew.module.commonTransaction.transactionSummary.presenter.ITransactionSummaryPresenter;
+import com.example.inventorynew.module.commonTransaction.transactionSummary.presenter.TransactionSummaryPresenter;
+import com.example.inventorynew.module.commonTransaction.transactionSummary.view.ITransactionSummaryView;
 import com.example.inventorynew.module.stockTake.stockTakeProduct.model.ProductSearchResponseModel;
 
 import java.util.ArrayList;
@@ -25,9 +32,10 @@ import java.util.List;
 /**
  * Quick invoice: the invoice's lines (the local cart) with the customer on top; the customer and
  * the product screens open over it and hand their choices back through the fields and methods
- * below. Nothing in the app opens this screen.
+ * below. It has a launcher entry of its own; Save sends the customer and lines as an invoice
+ * through the transaction flow's save.
  */
-public class Invoice2GoSummaryActivity extends BaseActivity implements EditDeleteImageOnClick {
+public class Invoice2GoSummaryActivity extends BaseActivity implements EditDeleteImageOnClick, ITransactionSummaryView {
 
     public String navigateString = "", date = "", deliveryDate = "", remarks = "", overAllBillDiscount = "0";
     public boolean isFromFragment;
@@ -40,12 +48,16 @@ public class Invoice2GoSummaryActivity extends BaseActivity implements EditDelet
     private Invoice2GoSummaryAdapter adapter;
     private List<SalesOrderAddProductDB> list = new ArrayList<>();
     private TextView customerTextView, totalTextView;
+    private ITransactionSummaryPresenter iTransactionSummaryPresenter;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.invoice2go_summary);
         navigateString = getString(R.string.NAVIGATE_FROM_INVOICE);
+        // A new invoice: the save sends no number of its own.
+        DaltarexERP.setTranNo("");
+        iTransactionSummaryPresenter = new TransactionSummaryPresenter(this);
         customerTextView = findViewById(R.id.customer_name);
         totalTextView = findViewById(R.id.net_total);
         RecyclerView recyclerView = findViewById(R.id.summary_list);
@@ -54,6 +66,7 @@ public class Invoice2GoSummaryActivity extends BaseActivity implements EditDelet
         recyclerView.setAdapter(adapter);
         findViewById(R.id.customer_btn).setOnClickListener(v -> show(new Invoice2GoCustomerFragment()));
         findViewById(R.id.add_product_btn).setOnClickListener(v -> moveToProductFragment());
+        findViewById(R.id.save_btn).setOnClickListener(v -> save());
         updateList();
         show(new Invoice2GoCustomerFragment());
     }
@@ -79,6 +92,49 @@ public class Invoice2GoSummaryActivity extends BaseActivity implements EditDelet
         }
         totalTextView.setText(Validation.getValueInTwoDigit(total));
         adapter.notifySummaryAdapter(list);
+    }
+
+    /**
+     * Sends the lines with their summed totals (no bill discount) as the transaction summary does.
+     */
+    private void save() {
+        if (list.isEmpty()) {
+            ToastMessage.toast("Product list is empty");
+            return;
+        }
+        double total = 0, itemDiscount = 0, subTotal = 0, tax = 0, netTotal = 0;
+        for (SalesOrderAddProductDB row : list) {
+            total += Validation.convertStringToDouble(row.getTotal());
+            itemDiscount += Validation.convertStringToDouble(row.getDiscount());
+            subTotal += Validation.convertStringToDouble(row.getSubTotal());
+            tax += Validation.convertStringToDouble(row.getTax());
+            netTotal += Validation.convertStringToDouble(row.getNetTotal());
+        }
+        iTransactionSummaryPresenter.salesOrderSummarySaveAPI(navigateString, Validation.getValueInTwoDigit(total), Validation.getValueInTwoDigit(itemDiscount),
+                "", Validation.getValueInTwoDigit(subTotal), Validation.getValueInFourDigit(tax), Validation.getValueInTwoDigit(netTotal), list,
+                deliveryDate, "", "", date, false);
+    }
+
+    @Override
+    public void onSuccess(String message, ArrayList<SalesOrderSummaryHeaderRequestModel> salesOrderSummaryHeaderRequestModels, ArrayList<SalesOrderSummaryDetailRequestModel> salesOrderSummaryDetailRequestModels) {
+        hideProgress();
+        ToastMessage.toast("Data saved successfully");
+        MyAppDatabase.getDataBaseInstance().iSalesOrderAddProductDB().deleteAllDataFromSalesOrderAddProductDB();
+        DaltarexERP.setRemarks("");
+        finish();
+    }
+
+    @Override
+    public void onFailure() {
+        ToastMessage.toast("Data not saved try again");
+    }
+
+    @Override
+    public void updateBottomTextView() {
+    }
+
+    @Override
+    public void updateBillDiscountValues(String discountType, String billDiscount, String finalBillDiscount, String discount, Double subTotal, Double totalTaxAmount, Double totalNetAmount) {
     }
 
     @Override

@@ -194,7 +194,7 @@ public class CatalogCartPresenter implements ICatalogCartPresenter {
                     salesOrderSummaryDetailRequestModel.setTotalDiscount(0);
                     salesOrderSummaryDetailRequestModel.setTotalAfterDiscount(0);
                     salesOrderSummaryDetailRequestModel.setSubTotal(Validation.convertStringToDouble(catalogProductResponseModelArrayList.get(i).getSubTotal()));
-                    salesOrderSummaryDetailRequestModel.setTax(taxCalculatedAmount);
+                    salesOrderSummaryDetailRequestModel.setTax(Validation.convertStringToDouble(catalogProductResponseModelArrayList.get(i).getTax()));
                     salesOrderSummaryDetailRequestModel.setNetTotal(Validation.convertStringToDouble(catalogProductResponseModelArrayList.get(i).getNetTotal()));
                     salesOrderSummaryDetailRequestModel.setTaxType(catalogCustomerDetailResponseModel.getTaxType());
                     salesOrderSummaryDetailRequestModel.setTaxPercentage(Validation.convertStringToDouble(catalogProductResponseModelArrayList.get(i).getTax()));
