@@ -215,10 +215,16 @@ class FinanceEndpoints {
             sorted.forEach(result::add);
             return result;
         });
-        // one invoice with its lines
+        // one invoice (or credit note or sales return, which a receipt also settles) with its lines
         s.get(SALES + "GetSingleSI", r -> {
-            JsonObject i = db.find("Invoices", "TranNo", str(r.rd(), "TranNo"));
-            return i == null ? new JsonArray() : array(i.deepCopy());
+            String no = str(r.rd(), "TranNo");
+            for (String table : new String[]{"Invoices", "CreditNotes", "SalesReturns"}) {
+                JsonObject i = db.find(table, "TranNo", no);
+                if (i != null) {
+                    return array(i.deepCopy());
+                }
+            }
+            return new JsonArray();
         });
     }
 

@@ -145,8 +145,8 @@ class SettingsEndpoints {
     }
 
     /**
-     * Stores a sales order (header fields with its lines under "Detail") in SalesOrders and gives
-     * its number: the one the device gave it, or the next from the location's prefix.
+     * Stores a sales order (header fields with its lines under "Detail") in SalesOrders, open (0),
+     * and gives its number: the one the device gave it, or the next from the location's prefix.
      */
     static String saveSalesOrder(Store db, JsonObject header, JsonArray detail) {
         String tranNo = str(header, "TranNo");
@@ -163,6 +163,7 @@ class SettingsEndpoints {
             }
         }
         header.addProperty("ModifyDate", Store.iso(LocalDate.now()));
+        header.addProperty("Status", "0");
         header.add("Detail", detail);
         db.add("SalesOrders", header);
         return tranNo;

@@ -446,7 +446,10 @@ class TransactionEndpoints {
 
     // ---- sales orders ----
 
-    /** Stores header and lines; a new order takes the next number, one with a known number is replaced. */
+    /**
+     * Stores header and lines; a new order takes the next number and today's date and is open (0),
+     * one with a known number is replaced and keeps its status (documents made from it move it on).
+     */
     private static JsonObject saveSo(Store db, ErpServer.Request r) {
         JsonElement h = r.bodyPart("SalesOrderHeaderModel");
         JsonElement d = r.bodyPart("SalesOrderDetailModel");
@@ -465,8 +468,9 @@ class TransactionEndpoints {
         }
         JsonObject row = header.deepCopy();
         row.addProperty("TranNo", tranNo);
-        row.addProperty("TranDate", iso(str(header, "TranDate")));
+        row.addProperty("TranDate", existing == null ? Store.iso(LocalDate.now()) : iso(str(header, "TranDate")));
         row.addProperty("DeliveryDate", iso(str(header, "DeliveryDate")));
+        row.addProperty("Status", existing == null ? "0" : str(existing, "Status"));
         JsonArray lines = d.getAsJsonArray().deepCopy();
         for (JsonElement line : lines) {
             line.getAsJsonObject().addProperty("TranNo", tranNo);

@@ -199,19 +199,17 @@ public class Validationss {
                         break;
                     }
                 }
-                // The carton model holds the split just computed, but the totals use the caller's
-                // cartonQty and looseQty, not that split.
+                // The totals price the split just computed.
                 if (calculationAllow) {
-                    summaryModel = calculateTotal(cartonQty, looseQty, cartonPrice, looseprice, qty, taxPercentage, customerTaxType, productDisc, carton, mode, 0);
+                    summaryModel = calculateTotal(Validation.convertStringToDouble(carton.getCartonQty()), Validation.convertStringToDouble(carton.getLooseQty()), cartonPrice, looseprice, qty, taxPercentage, customerTaxType, productDisc, carton, mode, 0);
                 } else {
                     summaryModel = carton;
                 }
                 return summaryModel;
             } else {
-                // With no packing value, no carton or loose split is made. Totals are built from
-                // qty alone, with 0.0 passed for cartons and loose.
+                // With no packing value, no carton split is made: the whole qty is loose.
                 CommonModel carton = new CommonModel();
-                CommonModel summaryModel = calculateTotal(0.0, 0.0, cartonPrice, looseprice, qty, taxPercentage, customerTaxType, productDisc, carton, mode, 0);
+                CommonModel summaryModel = calculateTotal(0.0, qty, cartonPrice, looseprice, qty, taxPercentage, customerTaxType, productDisc, carton, mode, 0);
                 return summaryModel;
             }
         } else {

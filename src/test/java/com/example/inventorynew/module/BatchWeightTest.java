@@ -16,13 +16,12 @@ import org.junit.Test;
 import apphost.AppTest;
 import apphost.Host;
 
-/** Batches and weight barcodes of a received product (purchase order). */
+/** Batches and weight barcodes of a received product (purchase order, from its tile). */
 public class BatchWeightTest extends AppTest {
 
     @Test
     public void batchProductAsksForBatchesAndItsWeightBarcodeIsRead() {
-        TfScreens.login(server, "admin");
-        TransactionActivity activity = TfScreens.openNew(R.string.NAVIGATE_FROM_PURCHASE_ORDER);
+        TransactionActivity activity = Listings.plus(Host.openTile(Host.login("admin", "admin123"), "Purchase Order"));
         TfScreens.pickCustomer(activity, "fresh", "Fresh Farms Supply");
         TfScreens.click(activity, R.id.add_product_btn);
         TfScreens.searchProduct(activity, "salmon", "Fresh Salmon Fillet");

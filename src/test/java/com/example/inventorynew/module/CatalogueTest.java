@@ -19,7 +19,6 @@ import org.junit.Test;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.List;
 
 import apphost.AppTest;
@@ -30,19 +29,12 @@ public class CatalogueTest extends AppTest {
 
     @Test
     public void digitalCatalogue() throws Exception {
-        TfScreens.login(server, "sales1");
-        Intent intent = new Intent();
-        intent.putExtra(TfScreens.string(R.string.NAVIGATE_FROM), TfScreens.string(R.string.NAVIGATE_FROM_SALES_ORDER));
-        intent.putExtra(TfScreens.string(R.string.CUSTOMER_DETAIL_LIST), new ArrayList<>());
-        intent.putExtra(TfScreens.string(R.string.is_from_scheduling), true);
-        intent.putExtra(TfScreens.string(R.string.OPEN_PRODUCT_SCREEN_DIRECTLY), true);
-        intent.putExtra("isViewCatalog", true);
-        TransactionActivity activity = Host.start(TransactionActivity.class, intent);
+        TransactionActivity activity = (TransactionActivity) Host.openTile(Host.login("sales1", "sales123"), "Digital Catalogue");
 
         // the catalogue's products with their prices
         RecyclerView products = TfScreens.view(activity, R.id.category_list);
         Host.waitFor(() -> products.getAdapter() != null && products.getAdapter().getItemCount() == 5);
-        assertEquals("[Green Tea 500ml , 1.20]", row(products, 0).subList(0, 2).toString());
+        assertEquals("[Green Tea 500ml , $1.20]", row(products, 0).subList(0, 2).toString());
 
         // a department narrows them
         RecyclerView departments = TfScreens.view(activity, R.id.filter_list);

@@ -32,9 +32,11 @@ import com.example.inventorynew.module.overdue.view.OverDueActivity;
 import com.example.inventorynew.module.receipt.view.ReceiptActivity;
 import com.example.inventorynew.module.receipt.view.ReceiptDetailActivity;
 import com.google.gson.JsonObject;
+import com.pellezo.seabizerp.module.dashboard.view.LandingScreen;
 import com.zebra.sdk.comm.PairedPrinters;
 import com.zebra.sdk.printer.PrinterLanguage;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -60,16 +62,11 @@ import erp.Store;
 @Config(qualifiers = "w360dp-h760dp")
 public class FinanceJobsTest extends AppTest {
 
-    /** What login and the landing screen store for the admin user. */
+    private LandingScreen landing;
+
     @Before
     public void login() {
-        DaltarexERP.setCompanyCode("1");
-        DaltarexERP.setUserId("1");
-        DaltarexERP.setUserName("admin");
-        DaltarexERP.setIsAdmin(true);
-        DaltarexERP.setLocationCode("HQ");
-        DaltarexERP.setLastLoginLocation("HQ");
-        DaltarexERP.setShowCreditOnCashCollection(true);
+        landing = Host.login("admin", "admin123");
     }
 
     @Test
@@ -79,7 +76,7 @@ public class FinanceJobsTest extends AppTest {
         fresh.addProperty("TranDate", LocalDate.now() + "T00:00:00");
         server.store.add("Invoices", fresh);
 
-        OverDueActivity screen = Host.start(OverDueActivity.class);
+        OverDueActivity screen = (OverDueActivity) Host.openTile(landing, "Overdue");
         RecyclerView list = screen.findViewById(R.id.overdue_list);
         Host.waitFor(() -> list.getAdapter().getItemCount() > 0);
         List<String> rows = new ArrayList<>();
@@ -101,7 +98,10 @@ public class FinanceJobsTest extends AppTest {
 
     @Test
     public void totalOutstandingGoesFromCustomersToInvoicesToThePreview() {
-        TotalOutstandingSummary summary = Host.start(TotalOutstandingSummary.class);
+        shadowOf(landing).clickMenuItem(com.pellezo.seabizerp.R.id.dashboard_menu);
+        Activity dashboard = Host.follow(landing);
+        dashboard.findViewById(com.pellezo.seabizerp.R.id.tableRow1).performClick();
+        TotalOutstandingSummary summary = (TotalOutstandingSummary) Host.follow(dashboard);
         RecyclerView customers = summary.findViewById(com.daltarex.wincomlib.R.id.outstanding_list);
         Host.waitFor(() -> customers.getAdapter().getItemCount() > 0);
         assertEquals(3, customers.getAdapter().getItemCount());
@@ -131,14 +131,8 @@ public class FinanceJobsTest extends AppTest {
 
     @Test
     public void collectionFromTheReceiptListPaysInvoicesUsesTheCreditNoteAndIsListed() {
-        ReceiptActivity receipts = Host.start(ReceiptActivity.class);
-        shadowOf(receipts).clickMenuItem(R.id.plus_btn);
-        CashCollectionActivity collection = (CashCollectionActivity) Host.follow(receipts);
-        assertTrue(collection.getIntent().getBooleanExtra("IS_FROM_RECEIPT", false));
-        collection.findViewById(R.id.customer_code).performClick();
-        Host.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
-                && "Customer".contentEquals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
-        pick(ShadowAlertDialog.getLatestAlertDialog(), "Blue Bay Mart");
+        ReceiptActivity receipts = (ReceiptActivity) Host.openTile(landing, "Receipt");
+        CashCollectionActivity collection = collection(receipts);
         RecyclerView invoices = collection.findViewById(R.id.csh_list);
         TextView paymode = collection.findViewById(R.id.cash_type_spinner);
         Host.waitFor(() -> invoices.getChildCount() == 2 && paymode.getText().toString().equals("Cash"));
@@ -154,8 +148,12 @@ public class FinanceJobsTest extends AppTest {
         Host.idle();
         assertEquals("815.50", ((TextView) collection.findViewById(R.id.totalpaid_text)).getText().toString());
 
+        // saved with "Print Receipt" on: the receipt of the two invoices and the credit note is printed
+        PairedPrinters.PairedPrinter zebra = zebra(receipts);
         collection.findViewById(R.id.save_layout).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AlertDialog save = ShadowAlertDialog.getLatestAlertDialog();
+        save.findViewById(R.id.checkbox).performClick();
+        save.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Host.waitFor(collection::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(collection).getResultCode());
 
@@ -168,6 +166,8 @@ public class FinanceJobsTest extends AppTest {
         assertEquals("0.00", balance("Invoices", "INV-02981"));
         assertEquals("200.00", balance("Invoices", "INV-02995"));
         assertEquals("0.00", balance("CreditNotes", "CN-03901"));
+        String printed = zebra.getReceivedText();
+        assertTrue(printed, printed.contains(Store.str(receipt, "ReceiptNo")) && printed.contains("INV-02981") && printed.contains("CN-03901"));
 
         shadowOf(receipts).receiveResult(collection.getIntent(), shadowOf(collection).getResultCode(), shadowOf(collection).getResultIntent());
         ListView listed = receipts.findViewById(R.id.receipt_list);
@@ -178,7 +178,7 @@ public class FinanceJobsTest extends AppTest {
 
     @Test
     public void collectionRefusesMoreThanTheBalanceAndAChequeWithoutNumber() {
-        CashCollectionActivity collection = Host.start(CashCollectionActivity.class, new Intent().putExtra("contactID", "11"));
+        CashCollectionActivity collection = collection((ReceiptActivity) Host.openTile(landing, "Receipt"));
         RecyclerView invoices = collection.findViewById(R.id.csh_list);
         TextView paymode = collection.findViewById(R.id.cash_type_spinner);
         Host.waitFor(() -> invoices.getChildCount() == 2 && paymode.getText().length() > 0);
@@ -208,7 +208,7 @@ public class FinanceJobsTest extends AppTest {
 
     @Test
     public void receiptsAreListedByDatesAndNumberViewedDeletedAndSummedUpForTheDay() {
-        ReceiptActivity receipts = Host.start(ReceiptActivity.class);
+        ReceiptActivity receipts = (ReceiptActivity) Host.openTile(landing, "Receipt");
         ListView list = receipts.findViewById(R.id.receipt_list);
         Host.waitFor(() -> receipts.findViewById(R.id.no_record_text).getVisibility() == View.VISIBLE);
         shadowOf(receipts).clickMenuItem(R.id.search_btn);
@@ -220,12 +220,14 @@ public class FinanceJobsTest extends AppTest {
         Host.waitFor(() -> list.getChildCount() == 1);
         assertTrue(Host.texts(list.getChildAt(0)).containsAll(List.of("RC4999", "Blue Bay Mart", "450.00", "Cheque")));
         assertEquals("450.00", ((TextView) receipts.findViewById(R.id.total_received)).getText().toString());
+        assertTrue(preview(receipts, list).containsAll(List.of("INV-02981", "Black Coffee 250g", "900.00", "1200.00")));
 
         ((TextView) receipts.findViewById(R.id.start_date)).setText("01/01/2025");
         ((EditText) receipts.findViewById(R.id.location)).setText("RC4998");
         search.findViewById(R.id.search_btn).performClick();
         Host.waitFor(() -> list.getChildCount() == 1 && Host.texts(list.getChildAt(0)).contains("RC4998"));
 
+        assertTrue(preview(receipts, list).containsAll(List.of("INV-02903", "Potato Chips 150g", "200.00", "218.00")));
         list.performItemClick(list.getChildAt(0), 0, 0);
         choose("Receipt Detail");
         ReceiptDetailActivity detail = (ReceiptDetailActivity) Host.follow(receipts);
@@ -239,23 +241,36 @@ public class FinanceJobsTest extends AppTest {
         assertEquals("218.00", balance("Invoices", "INV-02903"));
         assertEquals("1", Store.str(server.store.find("DeletedReceipts", "ReceiptNo", "RC4998"), "DeletedBy"));
 
+        PairedPrinters.PairedPrinter zebra = zebra(receipts);
+        receipts.findViewById(R.id.print_img).performClick();
+        AlertDialog dates = ShadowAlertDialog.getLatestAlertDialog();
+        LinearLayout fields = (LinearLayout) shadowOf(dates).getView();
+        ((EditText) fields.getChildAt(2)).setText("30/11/2026");
+        ((EditText) fields.getChildAt(4)).setText("30/11/2026");
+        dates.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Host.waitFor(() -> zebra.getReceivedText().contains("PRINT"));
+        String printed = zebra.getReceivedText();
+        assertTrue(printed, printed.contains("RC4999") && printed.contains("450.00"));
+    }
+
+    /** The texts of the print preview of the listed receipt (the first document it paid). */
+    private static List<String> preview(ReceiptActivity receipts, ListView list) {
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        choose("Print Preview");
+        return Host.texts(Host.follow(receipts));
+    }
+
+    /** The device's Zebra printer, paired and chosen in its settings. */
+    private static PairedPrinters.PairedPrinter zebra(Activity screen) {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        PairedPrinters.PairedPrinter zebra = PairedPrinters.pair("00:11:22:33:44:55", PrinterLanguage.CPCL);
-        DaltarexERP.setPrinterType(receipts.getString(R.string.zebra_3inch_print));
+        DaltarexERP.setPrinterType(screen.getString(R.string.zebra_3inch_print));
         DaltarexERP.setPrinterAddress("00:11:22:33:44:55");
-        try {
-            receipts.findViewById(R.id.print_img).performClick();
-            AlertDialog dates = ShadowAlertDialog.getLatestAlertDialog();
-            LinearLayout fields = (LinearLayout) shadowOf(dates).getView();
-            ((EditText) fields.getChildAt(2)).setText("30/11/2026");
-            ((EditText) fields.getChildAt(4)).setText("30/11/2026");
-            dates.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-            Host.waitFor(() -> zebra.getReceivedText().contains("PRINT"));
-            String printed = zebra.getReceivedText();
-            assertTrue(printed, printed.contains("RC4999") && printed.contains("450.00"));
-        } finally {
-            PairedPrinters.unpairAll();
-        }
+        return PairedPrinters.pair("00:11:22:33:44:55", PrinterLanguage.CPCL);
+    }
+
+    @After
+    public void unpair() {
+        PairedPrinters.unpairAll();
     }
 
     @Test
@@ -275,6 +290,18 @@ public class FinanceJobsTest extends AppTest {
         Intent share = Host.nextStarted(statement).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals(Uri.parse("content://com.pellezo.seabizerp.provider/files/CustomerOutstanding.pdf"), share.getData());
+    }
+
+    /** The receipt list's "+": a new collection for Blue Bay Mart, picked in the customer search. */
+    private static CashCollectionActivity collection(ReceiptActivity receipts) {
+        shadowOf(receipts).clickMenuItem(R.id.plus_btn);
+        CashCollectionActivity collection = (CashCollectionActivity) Host.follow(receipts);
+        assertTrue(collection.getIntent().getBooleanExtra("IS_FROM_RECEIPT", false));
+        collection.findViewById(R.id.customer_code).performClick();
+        Host.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && "Customer".contentEquals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
+        pick(ShadowAlertDialog.getLatestAlertDialog(), "Blue Bay Mart");
+        return collection;
     }
 
     private static View button(View view, String text) {

@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -16,7 +15,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.daltarex.wincomlib.DaltarexERP;
 import com.daltarex.wincomlib.commonModelClass.EditDialogResponseModel;
 import com.example.inventorynew.R;
 import com.example.inventorynew.module.commonTransaction.transactionActivity.TransactionActivity;
@@ -31,33 +29,14 @@ import java.util.List;
 
 import apphost.Host;
 
-/** What the listing tests share: the login values, opening a listing as its tile does, and its rows and row actions. */
-final class Listings {
+/** What the listing tests share: a listing's dates, rows and row actions, and the flow it opens. */
+public final class Listings {
 
     private Listings() {
     }
 
-    /** What login and the landing screen store for the admin user (with the edit, delete and weight switches on). */
-    static void login() {
-        DaltarexERP.setUserName("admin");
-        DaltarexERP.setUserId("1");
-        DaltarexERP.setCompanyCode("1");
-        DaltarexERP.setLocationCode("HQ");
-        DaltarexERP.setLastLoginLocation("HQ");
-        DaltarexERP.setIsAdmin(true);
-        DaltarexERP.setShowEditOption(true);
-        DaltarexERP.setShowDeleteOption(true);
-        DaltarexERP.setWeightShow(true);
-        DaltarexERP.setStockUpdate("1");
-    }
-
     static String string(int id) {
         return RuntimeEnvironment.getApplication().getString(id);
-    }
-
-    /** Opens a listing with the NAVIGATE_FROM extra its tile sends. */
-    static Activity open(Class<? extends Activity> screen, int navigate) {
-        return Host.start(screen, new Intent().putExtra(string(R.string.NAVIGATE_FROM), string(navigate)));
     }
 
     /** Picks a date in the date field's picker (month 1-12). */
@@ -70,14 +49,14 @@ final class Listings {
     }
 
     /** Sets the date range and searches. */
-    static void search(Activity screen, int fromYear, int fromMonth, int fromDay, int toYear, int toMonth, int toDay) {
+    public static void search(Activity screen, int fromYear, int fromMonth, int fromDay, int toYear, int toMonth, int toDay) {
         pickDate(screen, R.id.start_date, fromYear, fromMonth, fromDay);
         pickDate(screen, R.id.end_date, toYear, toMonth, toDay);
         screen.findViewById(R.id.search_btn).performClick();
     }
 
     /** The rows' texts once the list shows n rows. */
-    static List<String> rows(ListView list, int n) {
+    public static List<String> rows(ListView list, int n) {
         Host.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == n);
         List<String> out = new ArrayList<>();
         for (int i = 0; i < n; i++) {
@@ -87,7 +66,7 @@ final class Listings {
     }
 
     /** Taps the row holding the number and chooses the action in the dialog that opens. */
-    static void action(ListView list, String number, int label) {
+    public static void action(ListView list, String number, int label) {
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if (String.join(" ", Host.texts(list.getAdapter().getView(i, null, list))).contains(number)) {
                 list.performItemClick(null, i, 0);
@@ -170,13 +149,18 @@ final class Listings {
         return flow;
     }
 
+    /** The transaction flow the listing's "+" opens. */
+    static TransactionActivity plus(Activity listing) {
+        shadowOf(listing).clickMenuItem(R.id.plus_btn);
+        return flow(listing);
+    }
+
     /**
      * Starts a new document with the listing's "+": picks the customer (or supplier) found by the
      * search text, adds the product found by its search text with the quantity, and saves it.
      */
     static TransactionActivity newDocument(Activity listing, String contactSearch, String contact, String productSearch, String product, String qty) {
-        shadowOf(listing).clickMenuItem(R.id.plus_btn);
-        TransactionActivity flow = flow(listing);
+        TransactionActivity flow = plus(listing);
         Host.waitFor(() -> frame(flow, R.id.common_search_layout).getVisibility() == View.VISIBLE);
         type(frame(flow, R.id.customer_code), contactSearch);
         pickRow(frame(flow, R.id.listview), contact);

@@ -7,11 +7,9 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.widget.TextView;
 
-import com.daltarex.wincomlib.DaltarexERP;
 import com.daltarex.wincomlib.database.MyAppDatabase;
 import com.example.inventorynew.R;
 import com.example.inventorynew.module.commonTransaction.transactionActivity.TransactionActivity;
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -24,9 +22,8 @@ public class PriceAndCreditRulesTest extends AppTest {
 
     @Test
     public void priceUnderTheMinimumSellingPrice() {
-        TfScreens.login(server, "admin");
-        // TRAN_MSP 2 (as the landing screen stores it): a price under the minimum is refused
-        DaltarexERP.setMinimumSellingPriceValidation(2);
+        // the company's TRAN_MSP 2: a price under the minimum is refused
+        setting("GeneralSettings", "TRAN_MSP", "2");
         TransactionActivity activity = productStep("Kopi Corner", "tea", "Green Tea 500ml", "5");
         TfScreens.type(TfScreens.view(activity, R.id.price), "0.90");
         TfScreens.click(activity, R.id.add_btn);
@@ -36,8 +33,10 @@ public class PriceAndCreditRulesTest extends AppTest {
         assertEquals(0, cartSize());
 
         // TRAN_MSP 1 only warns: Yes adds the line at that price
-        DaltarexERP.setMinimumSellingPriceValidation(1);
-        TfScreens.click(activity, R.id.add_btn);
+        setting("GeneralSettings", "TRAN_MSP", "1");
+        TransactionActivity warnedOrder = productStep("Kopi Corner", "tea", "Green Tea 500ml", "5");
+        TfScreens.type(TfScreens.view(warnedOrder, R.id.price), "0.90");
+        TfScreens.click(warnedOrder, R.id.add_btn);
         AlertDialog warned = TfScreens.dialog();
         assertTrue(message(warned).endsWith("Do you want to add product?"));
         warned.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -49,14 +48,13 @@ public class PriceAndCreditRulesTest extends AppTest {
     @Test
     public void orderOverTheCreditLimit() {
         // the company's TRAN_CL 2 blocks an order over the customer's remaining credit
-        JsonObject setting = server.store.find("MobilePrintSettings", "SettingID", "TRAN_CL");
-        setting.addProperty("SettingValue", "2");
-        TfScreens.login(server, "admin");
-        // Kopi Corner: limit 2000.00, 109.00 outstanding; 250 x 7.50 + 9% = 2043.75
+        setting("MobilePrintSettings", "TRAN_CL", "2");
+        // Kopi Corner: limit 2000.00, 109.00 outstanding; 250 = 20 cartons at 86.00 and 10 at 7.50, + 9% = 1956.55
         TransactionActivity activity = productStep("Kopi Corner", "coffee", "Black Coffee 250g", "250");
         TfScreens.click(activity, R.id.add_btn);
         activity.tabLayout.getTabAt(2).select();
         TfScreens.pause();
+        assertEquals(1956.55, TfScreens.number(activity, R.id.net_total), 0.001);
         TfScreens.click(activity, R.id.save_layout);
         AlertDialog refused = TfScreens.dialog();
         assertTrue(Host.texts(refused.getWindow().getDecorView()).toString().contains("Cannot able to create order"));
@@ -66,16 +64,25 @@ public class PriceAndCreditRulesTest extends AppTest {
         assertEquals(null, server.store.find("SalesOrders", "TranNo", "SO1001"));
 
         // with TRAN_CL 1 the same order only warns, then offers the save
-        DaltarexERP.setCheckCreditLimit(1);
-        TfScreens.click(activity, R.id.save_layout);
+        setting("MobilePrintSettings", "TRAN_CL", "1");
+        TransactionActivity warned = productStep("Kopi Corner", "coffee", "Black Coffee 250g", "250");
+        TfScreens.click(warned, R.id.add_btn);
+        warned.tabLayout.getTabAt(2).select();
+        TfScreens.pause();
+        TfScreens.click(warned, R.id.save_layout);
         TfScreens.dialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         Host.idle();
         assertEquals("Save", String.valueOf(org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
     }
 
-    /** A new sales order for the customer with the product loaded and its quantity typed. */
+    /** Sets the company's setting on the server (the landing loads it at the next login). */
+    private void setting(String table, String id, String value) {
+        server.store.find(table, "SettingID", id).addProperty("SettingValue", value);
+    }
+
+    /** Logged in as admin, a new sales order from the tile for the customer with the product loaded and its quantity typed. */
     private static TransactionActivity productStep(String customer, String search, String product, String qty) {
-        TransactionActivity activity = TfScreens.openNew(R.string.NAVIGATE_FROM_SALES_ORDER);
+        TransactionActivity activity = Listings.plus(Host.openTile(Host.login("admin", "admin123"), "Sales Order"));
         TfScreens.pickCustomer(activity, customer.substring(0, 4), customer);
         TfScreens.click(activity, R.id.add_product_btn);
         TfScreens.searchProduct(activity, search, product);

@@ -9,7 +9,6 @@ import static com.example.inventorynew.module.Listings.type;
 import static com.example.inventorynew.module.Listings.actions;
 import static com.example.inventorynew.module.Listings.confirm;
 import static com.example.inventorynew.module.Listings.newDocument;
-import static com.example.inventorynew.module.Listings.open;
 import static com.example.inventorynew.module.Listings.pick;
 import static com.example.inventorynew.module.Listings.rows;
 import static com.example.inventorynew.module.Listings.saveFlow;
@@ -41,15 +40,15 @@ import com.daltarex.wincomlib.printPreview.view.TransactionPrintPreview;
 import com.example.inventorynew.R;
 import com.example.inventorynew.havebatchDialog.haveBatchList.view.HaveBatchDialogActivity;
 import com.example.inventorynew.module.commonTransaction.salesOrderListing.updateWeightQty.view.UpdateWeightQtyActivity;
-import com.example.inventorynew.module.commonTransaction.salesOrderListing.view.SalesOrderListingActivity;
 import com.example.inventorynew.module.commonTransaction.transactionActivity.TransactionActivity;
-import com.example.inventorynew.module.invoice.view.InvoiceListingActivity;
 import com.google.gson.JsonObject;
+import com.pellezo.seabizerp.module.dashboard.view.LandingScreen;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.LocalDate;
 import java.util.List;
 
 import apphost.AppTest;
@@ -58,18 +57,20 @@ import erp.Store;
 
 /**
  * The sales order, delivery order, sales return and purchase order listings (one screen, opened
- * by four tiles), against the stand-in server's seed documents of November and December 2026.
+ * from four landing tiles), against the stand-in server's seed documents of November and December 2026.
  */
 public class SalesDocumentsTest extends AppTest {
 
+    private LandingScreen landing;
+
     @Before
     public void logIn() {
-        Listings.login();
+        landing = Host.login("admin", "admin123");
     }
 
-    /** Opens the listing as its tile does and lists November and December. */
-    private static Activity listing(int navigate, int rows) {
-        Activity screen = open(SalesOrderListingActivity.class, navigate);
+    /** Opens the listing from its landing tile and lists November and December. */
+    private Activity listing(String tile, int rows) {
+        Activity screen = Host.openTile(landing, tile);
         search(screen, 2026, 11, 1, 2026, 12, 31);
         rows(list(screen), rows);
         return screen;
@@ -89,7 +90,7 @@ public class SalesDocumentsTest extends AppTest {
 
     @Test
     public void listsOrdersInTheRangeNarrowedByStatusAndCustomer() {
-        Activity screen = open(SalesOrderListingActivity.class, R.string.NAVIGATE_FROM_SALES_ORDER);
+        Activity screen = Host.openTile(landing, "Sales Order");
         search(screen, 2026, 12, 1, 2026, 12, 31);
         List<String> all = rows(list(screen), 4);
         assertTrue(all.get(0), all.get(0).contains("SO0999") && all.get(0).contains("Blue Bay Mart") && all.get(0).contains("In-Progress"));
@@ -114,7 +115,7 @@ public class SalesDocumentsTest extends AppTest {
 
     @Test
     public void viewsAnOrderInThePrintPreview() {
-        Activity screen = listing(R.string.NAVIGATE_FROM_SALES_ORDER, 5);
+        Activity screen = listing("Sales Order", 5);
         action(list(screen), "SO0997", R.string.Inventory_Print_Preview);
         Activity preview = Host.follow(screen);
         assertTrue(preview instanceof TransactionPrintPreview);
@@ -124,7 +125,7 @@ public class SalesDocumentsTest extends AppTest {
 
     @Test
     public void deletesAnOpenOrderButNotAClosedOne() {
-        Activity screen = listing(R.string.NAVIGATE_FROM_SALES_ORDER, 5);
+        Activity screen = listing("Sales Order", 5);
         List<String> closed = actions(list(screen), 4);
         assertTrue("SO0995 is closed: " + closed, closed.contains(string(R.string.Inventory_Re_Order)) && !closed.contains(string(R.string.Inventory_Delete_SO))
                 && !closed.contains(string(R.string.Inventory_Edit_SO)) && !closed.contains(string(R.string.Convert_To_Invoice)));
@@ -140,7 +141,7 @@ public class SalesDocumentsTest extends AppTest {
     @Test
     public void convertsAnOrderToAnInvoiceThatClosesTheOrder() {
         double tea = stock("P001");
-        Activity screen = listing(R.string.NAVIGATE_FROM_SALES_ORDER, 5);
+        Activity screen = listing("Sales Order", 5);
         action(list(screen), "SO0996", R.string.Convert_To_Invoice);
         TransactionActivity flow = saveFlow(screen);
         assertEquals(string(R.string.NAVIGATE_FROM_INVOICE), flow.navigateString);
@@ -152,14 +153,14 @@ public class SalesDocumentsTest extends AppTest {
         assertEquals("2", Store.str(server.store.find("SalesOrders", "TranNo", "SO0996"), "Status"));
         Host.waitFor(() -> rows(list(screen), 5).get(3).contains("SO0996") && rows(list(screen), 5).get(3).contains("Closed"));
 
-        Activity invoices = open(InvoiceListingActivity.class, R.string.NAVIGATE_FROM_INVOICE);
+        Activity invoices = Host.openTile(landing, "Invoice");
         search(invoices, 2026, 12, 1, 2026, 12, 31);
         assertTrue(rows(invoices.findViewById(R.id.invoice_list), 1).get(0).contains("INV3001"));
     }
 
     @Test
     public void reOrderSavesANewOrderWithTheOrdersLines() {
-        Activity screen = listing(R.string.NAVIGATE_FROM_SALES_ORDER, 5);
+        Activity screen = listing("Sales Order", 5);
         action(list(screen), "SO0996", R.string.Inventory_Re_Order);
         TransactionActivity flow = flow(screen);
         assertEquals(string(R.string.NAVIGATE_FROM_SALES_ORDER), flow.navigateString);
@@ -170,12 +171,15 @@ public class SalesDocumentsTest extends AppTest {
         JsonObject copy = server.store.find("SalesOrders", "TranNo", "SO1001");
         assertEquals("Blue Bay Mart", Store.str(copy, "ContactName"));
         assertEquals(48, Store.num(copy.getAsJsonArray("Detail").get(0).getAsJsonObject(), "Qty"), 0.001);
+        // a new order: open, dated today
+        assertEquals("0", Store.str(copy, "Status"));
+        assertEquals(Store.iso(LocalDate.now()), Store.str(copy, "TranDate"));
         assertEquals("0", Store.str(server.store.find("SalesOrders", "TranNo", "SO0996"), "Status"));
     }
 
     @Test
     public void updatesTheWeightOfAnOrdersWeighedLine() {
-        Activity screen = listing(R.string.NAVIGATE_FROM_SALES_ORDER, 5);
+        Activity screen = listing("Sales Order", 5);
         // an order with no weighed line has nothing to weigh
         action(list(screen), "SO0997", R.string.Update_Weight_Qty);
         Host.waitFor(() -> "Weight product not available".equals(Host.latestToast()));
@@ -214,7 +218,7 @@ public class SalesDocumentsTest extends AppTest {
 
     @Test
     public void deliveryOrdersListAndAnOpenOneIsDeletedWithItsStockGivenBack() {
-        Activity screen = listing(R.string.NAVIGATE_FROM_DELIVERY_ORDER, 2);
+        Activity screen = listing("Delivery Order", 2);
         assertTrue(rows(list(screen), 2).get(1).contains("DO1998"));
         double before = stock("P003");
         action(list(screen), "DO1998", R.string.Inventory_Delete_DO);
@@ -227,10 +231,11 @@ public class SalesDocumentsTest extends AppTest {
     @Test
     public void deliveryOrderIsCreatedThroughTheFlowAndConvertedToAnInvoice() {
         double chips = stock("P003");
-        Activity screen = listing(R.string.NAVIGATE_FROM_DELIVERY_ORDER, 2);
+        Activity screen = listing("Delivery Order", 2);
         newDocument(screen, "kopi", "Kopi Corner", "chips", "Potato Chips 150g", "10");
         JsonObject delivery = server.store.find("DeliveryOrders", "TranNo", "DO2001");
         assertEquals("Kopi Corner", Store.str(delivery, "ContactName"));
+        assertEquals(23.98, Store.num(delivery, "NetTotal"), 0.001);
         assertEquals(chips - 10, stock("P003"), 0.001);
 
         // converting it to an invoice takes no more stock and closes it
@@ -245,7 +250,7 @@ public class SalesDocumentsTest extends AppTest {
 
     @Test
     public void deliveryOrderOpensForEditWithItsLines() {
-        Activity screen = listing(R.string.NAVIGATE_FROM_DELIVERY_ORDER, 2);
+        Activity screen = listing("Delivery Order", 2);
         action(list(screen), "DO1999", R.string.Inventory_Edit_DO);
         TransactionActivity flow = (TransactionActivity) Host.follow(screen);
         assertEquals(string(R.string.NAVIGATE_FROM_DELIVERY_ORDER), flow.navigateString);
@@ -256,7 +261,7 @@ public class SalesDocumentsTest extends AppTest {
 
     @Test
     public void salesReturnsListViewAndOpenForEdit() {
-        Activity screen = listing(R.string.NAVIGATE_FROM_SALES_RETURN, 1);
+        Activity screen = listing("Sales Return", 1);
         assertTrue(rows(list(screen), 1).get(0).contains("SR3999"));
         action(list(screen), "SR3999", R.string.Inventory_Print_Preview);
         Activity preview = Host.follow(screen);
@@ -273,10 +278,11 @@ public class SalesDocumentsTest extends AppTest {
     @Test
     public void salesReturnIsCreatedAndEditedWithItsStock() {
         double tea = stock("P001");
-        Activity screen = listing(R.string.NAVIGATE_FROM_SALES_RETURN, 1);
+        Activity screen = listing("Sales Return", 1);
         newDocument(screen, "east", "Eastside Grocers", "tea", "Green Tea 500ml", "5");
         JsonObject created = server.store.find("SalesReturns", "TranNo", "SR4001");
         assertEquals("Eastside Grocers", Store.str(created, "ContactName"));
+        assertEquals(6.54, Store.num(created, "NetTotal"), 0.001);
         assertEquals(tea + 5, stock("P001"), 0.001);
 
         // an edited return is stored again under its number, its stock counted once
@@ -288,7 +294,7 @@ public class SalesDocumentsTest extends AppTest {
 
     @Test
     public void purchaseOrdersListByStatusAndConvertWithWhatIsStillToReceive() {
-        Activity screen = listing(R.string.NAVIGATE_FROM_PURCHASE_ORDER, 1);
+        Activity screen = listing("Purchase Order", 1);
         assertTrue(rows(list(screen), 1).get(0).contains("PO0501"));
         ((Spinner) screen.findViewById(R.id.spinner)).setSelection(0);
         Host.idle();
@@ -312,7 +318,7 @@ public class SalesDocumentsTest extends AppTest {
     @Test
     public void purchaseOrderReceivedInFullRaisesStockAndClosesIt() {
         double boxes = stock("P004");
-        Activity screen = listing(R.string.NAVIGATE_FROM_PURCHASE_ORDER, 1);
+        Activity screen = listing("Purchase Order", 1);
         ((Spinner) screen.findViewById(R.id.spinner)).setSelection(0);
         Host.idle();
         screen.findViewById(R.id.search_btn).performClick();

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -15,11 +14,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.daltarex.wincomlib.DaltarexERP;
-import com.daltarex.wincomlib.commonAPICalls.printerSettings.PrinterSeetingsAPICall;
 import com.example.inventorynew.R;
 import com.example.inventorynew.module.commonTransaction.transactionActivity.TransactionActivity;
-import com.google.gson.JsonObject;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -27,44 +23,15 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.time.Duration;
 
 import apphost.Host;
-import erp.ErpServer;
 
-/** What the transaction-flow tests share: the login values, the ways the app opens the flow and a user's gestures. */
+/** What the transaction-flow tests share: a user's gestures on the flow's steps. */
 final class TfScreens {
 
     private TfScreens() {
     }
 
-    /**
-     * Stores the user's login values as the login screen does after the server accepted them, and
-     * what the landing screen then loads: the role's switches and the company's mobile settings.
-     */
-    static void login(ErpServer server, String userName) {
-        JsonObject user = server.store.find("Users", "UserName", userName);
-        DaltarexERP.setUserName(userName);
-        DaltarexERP.setUserId(user.get("UserId").getAsString());
-        DaltarexERP.setCompanyCode(user.get("CompanyCode").getAsString());
-        DaltarexERP.setLocationCode(user.get("LocationCode").getAsString());
-        DaltarexERP.setLastLoginLocation(user.get("LocationCode").getAsString());
-        DaltarexERP.setIsAdmin(user.get("IsAdmin").getAsBoolean());
-        String role = user.get("RoleId").getAsString();
-        DaltarexERP.setShowBillDiscount(server.store.rows("Permissions", p -> p.get("RoleId").getAsString().equals(role)
-                && p.get("MenuCode").getAsString().equals("SA_EBD")).size() > 0);
-        boolean[] loaded = {false};
-        new PrinterSeetingsAPICall(() -> loaded[0] = true).getPrintSettingsData();
-        Host.waitFor(() -> loaded[0]);
-    }
-
     static String string(int id) {
         return RuntimeEnvironment.getApplication().getString(id);
-    }
-
-    /** The transaction screen as a listing's "+" opens it. */
-    static TransactionActivity openNew(int navigateFrom) {
-        Intent intent = new Intent();
-        intent.putExtra(string(R.string.NAVIGATE_FROM), string(navigateFrom));
-        intent.putExtra("editSO", false);
-        return Host.start(TransactionActivity.class, intent);
     }
 
     /** Lets the screens' typing delays (300 ms) pass. */

@@ -14,15 +14,13 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.daltarex.wincomlib.DaltarexERP;
 import com.daltarex.wincomlib.R;
-import com.daltarex.wincomlib.commonAPICalls.printerSettings.PrinterSeetingsAPICall;
-import com.daltarex.wincomlib.commonModelClass.SalesOrderSingleRowResponseModel;
 import com.daltarex.wincomlib.pdf.PDFActivity;
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
+import com.example.inventorynew.module.Listings;
 import com.zebra.sdk.comm.PairedPrinters;
 import com.zebra.sdk.printer.PrinterLanguage;
 
@@ -30,6 +28,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -41,31 +40,35 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import apphost.AppTest;
 import apphost.Host;
 
+/** Previews opened from the listings' Print Preview, on a phone-sized screen: printed, and made a PDF. */
+@Config(qualifiers = "w360dp-h760dp")
 public class TransactionPrintPreviewTest extends AppTest {
 
     private static final String PRINTER = "00:11:22:33:44:55";
 
-    /** A saved document as the single-document endpoints answer it (GetSingleSo / GetSingleSI). */
-    private static ArrayList<SalesOrderSingleRowResponseModel> document(String tranNo) {
-        String json = "[{TranNo:'" + tranNo + "',TranDate:'05/03/2026',ContactCode:'C001',ContactName:'Blue Bay Mart',"
-                + "Address1:'8 Bay Street',Address2:'',Address3:'',Country:'Singapore',Postalcode:'018900',Remarks:'',"
-                + "Total:'40.80',ItemDiscount:'0',BillDiscount:'0.00',SubTotal:'40.80',Tax:'3.67',NetTotal:'44.47',"
-                + "Detail:[{ProductCode:'P001',ProductName:'Green Tea 500ml',Qty:'24',Price:'1.20',Total:'28.80',ItemDiscount:'0'},"
-                + "{ProductCode:'P002',ProductName:'Oolong Tea 500ml',Qty:'10',Price:'1.20',Total:'12.00',ItemDiscount:'0'}]}]";
-        return new Gson().fromJson(json, new TypeToken<ArrayList<SalesOrderSingleRowResponseModel>>() {
-        }.getType());
+    /**
+     * Logged in as admin, the preview of the document that the tile's listing (November 2026 to
+     * December 2026) opens with its Print Preview action.
+     */
+    private static TransactionPrintPreview preview(String tile, int list, String tranNo) {
+        Activity listing = Host.openTile(Host.login("admin", "admin123"), tile);
+        Listings.search(listing, 2026, 11, 1, 2026, 12, 31);
+        ListView rows = listing.findViewById(list);
+        Host.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
+        Listings.action(rows, tranNo, com.example.inventorynew.R.string.Inventory_Print_Preview);
+        return (TransactionPrintPreview) Host.follow(listing);
     }
 
-    private static TransactionPrintPreview preview(String navigateFrom, String tranNo) {
-        Intent intent = new Intent()
-                .putExtra("SALES_EDITSO_MODEL", document(tranNo))
-                .putExtra("NAVIGATE_FROM", navigateFrom);
-        return Host.start(TransactionPrintPreview.class, intent);
+    private static TransactionPrintPreview salesOrder(String tranNo) {
+        return preview("Sales Order", com.example.inventorynew.R.id.sales_order_list, tranNo);
+    }
+
+    private static TransactionPrintPreview invoice(String tranNo) {
+        return preview("Invoice", com.example.inventorynew.R.id.invoice_list, tranNo);
     }
 
     @Before
@@ -91,15 +94,12 @@ public class TransactionPrintPreviewTest extends AppTest {
     public void salesOrderPrintsOnTheZebraPrinter() {
         DaltarexERP.setPrinterType("Zebra 3 inch");
         PairedPrinters.PairedPrinter zebra = PairedPrinters.pair(PRINTER, PrinterLanguage.CPCL);
-        AtomicBoolean settings = new AtomicBoolean();
-        new PrinterSeetingsAPICall(() -> settings.set(true)).getPrintSettingsData();
-        Host.waitFor(settings::get);
 
-        print(preview("NAVIGATE_FROM_SALES_ORDER", "SO-1001"));
-        Host.waitFor(() -> zebra.getReceivedText().contains("44.47"));
+        print(salesOrder("SO0996"));
+        Host.waitFor(() -> zebra.getReceivedText().contains("110.74"));
 
         String sent = zebra.getReceivedText();
-        for (String part : new String[]{"SO-1001", "C001", "Blue Bay Mart", "Green Tea", "Oolong Te", "28.80", "12.00", "40.80", "3.67"}) {
+        for (String part : new String[]{"SO0996", "C001", "Blue Bay Mart", "21 Orchard Link", "Green Tea", "Potato Ch", "57.60", "44.00", "101.60", "9.14"}) {
             assertTrue(part + " in " + sent, sent.contains(part));
         }
     }
@@ -108,7 +108,7 @@ public class TransactionPrintPreviewTest extends AppTest {
     public void noPrinterAtTheAddressIsReported() {
         DaltarexERP.setPrinterType("Zebra 3 inch");
 
-        print(preview("NAVIGATE_FROM_SALES_ORDER", "SO-1001"));
+        print(salesOrder("SO0996"));
         Host.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
                 && String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()).contains(PRINTER));
     }
@@ -127,21 +127,21 @@ public class TransactionPrintPreviewTest extends AppTest {
         });
         reader.start();
 
-        print(preview("NAVIGATE_FROM_INVOICE", "INV-2001"));
+        print(invoice("INV-02995"));
         Host.waitFor(() -> "Printed successfully".equals(Host.latestToast()));
         reader.join(5000);
 
         String sent = new String(out.toByteArray(), StandardCharsets.US_ASCII);
-        for (String part : new String[]{"INV-2001", "Blue Bay Mart", "Green Tea 500ml", "Oolong Tea 500ml", "28.80", "44.47"}) {
+        for (String part : new String[]{"INV-02995", "Blue Bay Mart", "Green Tea 500ml", "Potato Chips 150g", "264.00", "30.80", "320.00"}) {
             assertTrue(part + " in " + sent, sent.contains(part));
         }
     }
 
     @Test
     public void invoicePreviewShowsItsLinesAndItsPdfIsShared() throws Exception {
-        TransactionPrintPreview screen = preview("NAVIGATE_FROM_INVOICE", "INV-2001");
+        TransactionPrintPreview screen = invoice("INV-02995");
         List<String> shown = Host.texts(screen);
-        for (String part : new String[]{"Invoice", "INV-2001", "Blue Bay Mart", "Green Tea 500ml", "Oolong Tea 500ml", "28.80", "40.80", "3.67", "44.47"}) {
+        for (String part : new String[]{"Invoice", "INV-02995", "Blue Bay Mart", "Green Tea 500ml", "Potato Chips 150g", "264.00", "293.58", "26.42", "320.00"}) {
             assertTrue(part + " in " + shown, shown.contains(part));
         }
 
@@ -150,7 +150,7 @@ public class TransactionPrintPreviewTest extends AppTest {
         assertEquals("PDF Created", Host.latestToast());
         String file = new String(Files.readAllBytes(new File(pdf.getFilesDir(), "test.pdf").toPath()), StandardCharsets.ISO_8859_1);
         assertTrue(file.startsWith("%PDF-1.4") && file.trim().endsWith("%%EOF"));
-        for (String part : new String[]{"(INV-2001)", "(Blue Bay Mart)", "(Green Tea 500ml)", "(28.80)", "(44.47)"}) {
+        for (String part : new String[]{"(INV-02995)", "(Blue Bay Mart)", "(Green Tea 500ml)", "(264.00)", "(320.00)"}) {
             assertTrue(part, file.contains(part));
         }
 

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.widget.EditText;
 import android.view.View;
 import android.widget.ListView;
@@ -15,12 +14,13 @@ import android.widget.TextView;
 import com.example.inventorynew.R;
 import com.example.inventorynew.module.InventoryTest;
 import com.example.inventorynew.module.commonTransaction.transactionActivity.TransactionActivity;
-import com.example.inventorynew.module.goodsReceipt.view.GoodsReceiptListingActivty;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import apphost.Host;
+import erp.Store;
 
 public class GoodsReceiptTest extends InventoryTest {
 
@@ -52,7 +52,7 @@ public class GoodsReceiptTest extends InventoryTest {
 
     @Test
     public void receiveGoodsFromASupplier() {
-        Activity listing = Host.start(GoodsReceiptListingActivty.class, new Intent().putExtra("NAVIGATE_FROM", "NAVIGATE_FROM_GRA"));
+        Activity listing = Host.openTile(landing, "Receive Goods");
         ((TextView) listing.findViewById(R.id.start_date)).setText("01/01/2000");
         ((TextView) listing.findViewById(R.id.end_date)).setText("31/12/2099");
         shadowOf(listing).clickMenuItem(R.id.plus_btn);
@@ -88,6 +88,10 @@ public class GoodsReceiptTest extends InventoryTest {
         save(flow);
         Host.waitFor(flow::isFinishing);
         assertEquals(504, stock("P001", "HQ"), 0);
+        JsonObject received = server.store.find("GoodsReceipts", "TranNo", "GR6001");
+        assertEquals(24, Store.num(received.getAsJsonArray("Detail").get(0).getAsJsonObject(), "Qty"), 0);
+        // 24 pieces are one carton, priced at the product's carton price 27.60, + 9%
+        assertEquals(30.08, Store.num(received, "NetTotal"), 0.001);
 
         shadowOf(listing).receiveResult(flow.getIntent(), shadowOf(flow).getResultCode(), null);
         ListView receipts = listing.findViewById(R.id.goods_receipt_list);
@@ -97,8 +101,7 @@ public class GoodsReceiptTest extends InventoryTest {
 
     @Test
     public void listInADateRangeAndView() {
-        Activity listing = Host.start(GoodsReceiptListingActivty.class,
-                new Intent().putExtra("NAVIGATE_FROM", "NAVIGATE_FROM_GRA"));
+        Activity listing = Host.openTile(landing, "Receive Goods");
         ((TextView) listing.findViewById(R.id.start_date)).setText("01/12/2026");
         ((TextView) listing.findViewById(R.id.end_date)).setText("31/12/2026");
         listing.findViewById(R.id.search_btn).performClick();

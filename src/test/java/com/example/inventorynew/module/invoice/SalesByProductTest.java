@@ -7,12 +7,10 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.bluetooth.BluetoothAdapter;
 import android.content.DialogInterface;
-import android.content.Intent;
 
 import com.daltarex.wincomlib.DaltarexERP;
 import com.example.inventorynew.R;
 import com.example.inventorynew.module.InventoryTest;
-import com.example.inventorynew.module.invoice.view.InvoiceListingActivity;
 import com.zebra.sdk.comm.PairedPrinters;
 import com.zebra.sdk.printer.PrinterLanguage;
 
@@ -44,7 +42,7 @@ public class SalesByProductTest extends InventoryTest {
         DaltarexERP.setPrinterType("Zebra 3 inch");
         DaltarexERP.setPrinterAddress("00:11:22:33:44:55");
 
-        Activity invoices = Host.start(InvoiceListingActivity.class, new Intent().putExtra("NAVIGATE_FROM", "NAVIGATE_FROM_INVOICE"));
+        Activity invoices = Host.openTile(landing, "Invoice");
         pickDate(invoices, R.id.start_date, 2025, 11, 1);
         pickDate(invoices, R.id.end_date, 2025, 11, 31);
         shadowOf(invoices).clickMenuItem(R.id.print_btn);

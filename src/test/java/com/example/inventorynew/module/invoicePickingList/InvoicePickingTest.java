@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.inventorynew.R;
 import com.example.inventorynew.module.InventoryTest;
-import com.example.inventorynew.module.invoicePickingList.view.InvoicePickingListingActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -39,7 +38,7 @@ public class InvoicePickingTest extends InventoryTest {
 
     @Test
     public void pickAnInvoiceWhole() {
-        Activity listing = Host.start(InvoicePickingListingActivity.class);
+        Activity listing = Host.openTile(landing, "Invoice Picking");
         pickDate(listing, R.id.start_date, 2025, 11, 1);
         pickDate(listing, R.id.end_date, 2025, 11, 31);
         listing.findViewById(R.id.search_btn).performClick();

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
@@ -13,12 +12,11 @@ import android.widget.Spinner;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.daltarex.wincomlib.DaltarexERP;
 import com.example.inventorynew.R;
 import com.example.inventorynew.module.InventoryTest;
-import com.example.inventorynew.module.invoice.view.InvoiceListingActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
+import com.pellezo.seabizerp.module.dashboard.view.LandingScreen;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -26,12 +24,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import apphost.Host;
 import erp.Store;
 
-/** Stock request, transfer and adjustment, from their tiles' listing screens. */
+/** Stock request, transfer and adjustment, from their landing tiles' listing screens. */
 public class StockMovesTest extends InventoryTest {
 
-    private static Activity listing(String mode) {
-        return Host.start(InvoiceListingActivity.class, new Intent().putExtra("NAVIGATE_FROM", mode));
-    }
 
     private static FragmentActivity create(Activity listing) {
         shadowOf(listing).clickMenuItem(R.id.plus_btn);
@@ -70,7 +65,7 @@ public class StockMovesTest extends InventoryTest {
 
     @Test
     public void requestApprovedIntoATransferMovesTheStock() {
-        Activity requests = listing("NAVIGATE_FROM_STOCK_REQUEST");
+        Activity requests = Host.openTile(landing, "Stock Request");
         FragmentActivity request = create(requests);
         Spinner to = toLocation(request);
         to.setSelection(1);
@@ -92,9 +87,9 @@ public class StockMovesTest extends InventoryTest {
         assertTrue(listed.getAdapter().getItem(0).toString(), listed.getAdapter().getItem(0).toString().matches("REQ7001 .* HQ > WH1"));
         assertEquals(480, stock("P001", "HQ"), 0);
 
-        // the asked location turns the request into a transfer to the location that asked
-        DaltarexERP.setLastLoginLocation("WH1");
-        Activity asked = listing("NAVIGATE_FROM_STOCK_REQUEST");
+        // the asked location's storekeeper turns the request into a transfer to the location that asked
+        LandingScreen warehouse = Host.login("store1", "store123");
+        Activity asked = Host.openTile(warehouse, "Stock Request");
         ListView open = asked.findViewById(R.id.invoice_list);
         Host.waitFor(() -> open.getAdapter() != null && open.getAdapter().getCount() == 1);
         open.performItemClick(null, 0, 0);
@@ -115,7 +110,7 @@ public class StockMovesTest extends InventoryTest {
         assertEquals(220, stock("P003", "HQ"), 0);
         JsonObject closed = server.store.find("StockRequests", "StockReqNo", "REQ7001");
         assertEquals("1", Store.str(closed, "Status"));
-        Activity transfers = listing("NAVIGATE_FROM_TRANSFER");
+        Activity transfers = Host.openTile(warehouse, "Transfer");
         ListView moves = transfers.findViewById(R.id.invoice_list);
         Host.waitFor(() -> moves.getAdapter() != null && moves.getAdapter().getCount() == 1);
         assertTrue(moves.getAdapter().getItem(0).toString().matches(Store.str(closed, "TransferNo") + " .* WH1 > HQ"));
@@ -123,7 +118,7 @@ public class StockMovesTest extends InventoryTest {
 
     @Test
     public void adjustmentAddsAndDeducts() {
-        Activity adjustments = listing("NAVIGATE_FROM_STOCK_ADJUSTMENT");
+        Activity adjustments = Host.openTile(landing, "Stock Adjust");
         FragmentActivity adjust = create(adjustments);
         add(adjust, "P001", "Green Tea 500ml", "20", R.id.stock_adjust_prod_add_btn);
         adjust.findViewById(R.id.stadj_minus).performClick();

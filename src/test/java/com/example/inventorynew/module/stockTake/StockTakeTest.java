@@ -17,7 +17,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.example.inventorynew.R;
 import com.example.inventorynew.module.InventoryTest;
 import com.example.inventorynew.module.stockTake.stockTakeFragmentActivity.StockTakeFragmentActivity;
-import com.example.inventorynew.module.stockTake.stockTakeListing.view.StockTakeListingActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
@@ -33,7 +32,7 @@ public class StockTakeTest extends InventoryTest {
 
     @Test
     public void countTwoProductsThenDeleteALine() {
-        Activity listing = Host.start(StockTakeListingActivity.class);
+        Activity listing = Host.openTile(landing, "Stock Take");
         ListView takes = listing.findViewById(R.id.stock_take_list);
         Host.waitFor(() -> takes.getAdapter().getCount() == 1);
         takes.performItemClick(null, 0, 0);
