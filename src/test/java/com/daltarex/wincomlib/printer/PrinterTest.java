@@ -1,45 +1,45 @@
 package com.daltarex.wincomlib.printer;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.bluetooth.BluetoothAdapter;
-import android.os.Looper;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.daltarex.wincomlib.DaltarexERP;
-import com.daltarex.wincomlib.database.CashCollection.CashCollectionDB;
+import com.daltarex.wincomlib.R;
+import com.pellezo.seabizerp.module.dashboard.view.LandingScreen;
 import com.zebra.sdk.comm.PairedPrinters;
 import com.zebra.sdk.printer.PrinterLanguage;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.util.ArrayList;
-import java.util.concurrent.atomic.AtomicInteger;
-import java.util.function.BooleanSupplier;
+import apphost.AppTest;
+import apphost.Host;
 
-@RunWith(RobolectricTestRunner.class)
-public class PrinterTest {
+/** Printing on the Zebra printer from the screens the landing tiles open. */
+public class PrinterTest extends AppTest {
 
     private static final String ADDRESS = "00:11:22:33:44:55";
 
-    private Activity activity;
+    private LandingScreen landing;
 
+    /** Logs in with Bluetooth on and the Zebra printer at ADDRESS chosen in the printer settings. */
     @Before
     public void setUp() {
         PairedPrinters.unpairAll();
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        DaltarexERP.setCompanyName("Harbour Traders");
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        landing = Host.login("admin", "admin123");
+        DaltarexERP.setPrinterType(landing.getString(R.string.zebra_3inch_print));
+        DaltarexERP.setPrinterAddress(ADDRESS);
     }
 
     @After
@@ -48,71 +48,46 @@ public class PrinterTest {
     }
 
     @Test
-    public void receiptSummaryLabelIsSentToThePairedPrinter() throws Exception {
+    public void productListPrintsWithEachProductsStock() {
         PairedPrinters.PairedPrinter zebra = PairedPrinters.pair(ADDRESS, PrinterLanguage.CPCL);
-        Printer printer = new Printer(activity, ADDRESS);
-        final AtomicInteger completions = new AtomicInteger();
-        printer.setOnCompletionListener(new Printer.OnCompletionListener() {
-            @Override
-            public void onCompleted() {
-                completions.incrementAndGet();
-            }
-        });
-
-        printer.printReceiptSummary("RC-1", "05/03/2024", collection("INV-7", "2024-03-04", "100.00", "40.00"), 1, "Cash");
-        waitUntil(() -> completions.get() > 0);
-
+        Activity products = Host.openTile(landing, "Product");
+        RecyclerView list = products.findViewById(R.id.list);
+        Host.waitFor(() -> list.getAdapter().getItemCount() == 5);
+        shadowOf(products).clickMenuItem(R.id.print_btn);
+        Host.waitFor(() -> zebra.getReceivedText().contains("PRINT"));
         String sent = zebra.getReceivedText();
-        assertTrue(sent.startsWith("! U1 setvar \"device.languages\" \"zpl\""));
-        assertTrue(sent.contains("RECEIPT SUMMARY"));
-        assertTrue(sent.contains("T 5 0 190 "));
-        assertTrue(sent.contains(" RC-1\r\n"));
-        assertTrue(sent.contains(" INV-7\r\n"));
-        assertTrue(sent.contains(" 04/03/2024\r\n"));
-        assertTrue(sent.contains(" 40.00\r\n"));
-        assertTrue(sent.contains(" Cash\r\n"));
-        assertTrue(sent.trim().endsWith("PRINT"));
-        assertEquals(0, zebra.getImages().size());
+        assertTrue(sent, sent.contains("Stock Report") && sent.contains(" Green Tea 500ml\r\n") && sent.contains(" 480\r\n"));
+        assertTrue(sent, sent.trim().endsWith("PRINT"));
+    }
+
+    /** The summary asked for on the receipt listing's print button, for 30 November 2026. */
+    private static void printSummary(Activity receipts) {
+        receipts.findViewById(R.id.print_img).performClick();
+        AlertDialog dates = ShadowAlertDialog.getLatestAlertDialog();
+        LinearLayout fields = (LinearLayout) shadowOf(dates).getView();
+        ((EditText) fields.getChildAt(2)).setText("30/11/2026");
+        ((EditText) fields.getChildAt(4)).setText("30/11/2026");
+        dates.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
     }
 
     @Test
-    public void noPrinterAtTheAddressShowsTheConnectionError() throws Exception {
-        Printer printer = new Printer(activity, "00:11:22:33:44:66");
-        final AtomicInteger completions = new AtomicInteger();
-        printer.setOnCompletionListener(new Printer.OnCompletionListener() {
-            @Override
-            public void onCompleted() {
-                completions.incrementAndGet();
-            }
-        });
-
-        printer.printReceiptSummary("RC-1", "05/03/2024", collection("INV-7", "2024-03-04", "100.00", "40.00"), 1, "Cash");
-        waitUntil(() -> completions.get() > 0);
-
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertNotNull(dialog);
-        assertTrue(shadowOf(dialog).getMessage().toString().contains("00:11:22:33:44:66"));
-    }
-
-    private static ArrayList<CashCollectionDB> collection(String tranNo, String tranDate, String netTotal, String paid) {
-        CashCollectionDB row = new CashCollectionDB();
-        row.TranNo = tranNo;
-        row.TranDate = tranDate;
-        row.NetTotal = netTotal;
-        row.paidBalance = paid;
-        row.creditBalance = "0.00";
-        ArrayList<CashCollectionDB> rows = new ArrayList<>();
-        rows.add(row);
-        return rows;
-    }
-
-    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
+    public void dailyReceiptSummaryPrintsWholeAgainAfterAJob() {
+        PairedPrinters.PairedPrinter zebra = PairedPrinters.pair(ADDRESS, PrinterLanguage.ZPL);
+        Activity receipts = Host.openTile(landing, "Receipt");
+        for (int job = 1; job <= 2; job++) {
+            zebra.clear();
+            printSummary(receipts);
+            Host.waitFor(() -> zebra.getReceivedText().contains("PRINT"));
+            String sent = zebra.getReceivedText();
+            assertTrue(sent, sent.contains("RECEIPT SUMMARY") && sent.contains(" RC4999\r\n") && sent.contains(" 450.00\r\n") && sent.contains(" Cheque\r\n"));
+            Host.waitFor(() -> "Printed successfully".equals(Host.latestToast()));
         }
-        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void noPrinterAtTheAddressShowsTheConnectionError() {
+        printSummary(Host.openTile(landing, "Receipt"));
+        Host.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()).contains("no printer answers at " + ADDRESS));
     }
 }

@@ -10,25 +10,26 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.daltarex.wincomlib.DaltarexERP;
-import com.daltarex.wincomlib.commonAPICalls.printerSettings.PrinterSeetingsAPICall;
 import com.example.inventorynew.R;
 import com.example.inventorynew.module.customerDetail.view.CustomerDetailActivity;
 import com.example.inventorynew.module.customerScheduling.view.CustomerSchedulingActivity;
 import com.example.user.wincomcategory.Module.Category.CatalogAddCustomer.View.CatalogAddCustomer;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
+import com.pellezo.seabizerp.module.dashboard.view.LandingScreen;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Calendar;
 import java.util.List;
 
@@ -39,28 +40,19 @@ import erp.Store;
 /** Customers and their visit plan, through the screens, against the stand-in server. */
 public class CustomerJobsTest extends AppTest {
 
-    /** Stores what login and the landing screen store for the user. */
-    private void login(String userName) {
-        JsonObject user = server.store.find("Users", "UserName", userName);
-        DaltarexERP.setCompanyCode(Store.str(user, "CompanyCode"));
-        DaltarexERP.setUserId(Store.str(user, "UserId"));
-        DaltarexERP.setUserName(userName);
-        DaltarexERP.setRoleId(Store.str(user, "RoleId"));
-        DaltarexERP.setLocationCode(Store.str(user, "LocationCode"));
-        DaltarexERP.setLastLoginLocation(Store.str(user, "LastLoginLocation"));
-        DaltarexERP.setIsAdmin(Store.str(user, "IsAdmin").equals("true"));
-        DaltarexERP.setCurrencyCode("SGD");
-        DaltarexERP.setTaxCode("1");
-        new PrinterSeetingsAPICall(() -> { }).masterValidationApi();
-        Host.waitFor(() -> !DaltarexERP.getMasterValidationList().isEmpty());
+    /** Logs the user in and opens the customer list from its landing tile. */
+    private static Activity customers(String user, String password) {
+        Activity list = Host.openTile(Host.login(user, password), "Customer");
+        RecyclerView rows = list.findViewById(R.id.alphabet_index_listView);
+        Host.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        return list;
     }
 
     @Test
     public void addCustomerRefusesAMissingMandatoryFieldAndSavesACompleteOne() {
-        login("sales1");
-        CatalogAddCustomer form = Host.start(CatalogAddCustomer.class, new Intent()
-                .putExtra("isFromERP", DaltarexERP.getBaseUrl()).putExtra("CompanyTaxCode", DaltarexERP.getTaxCode())
-                .putExtra("MenuCode", "MA_CUST"));
+        Activity list = customers("sales1", "sales123");
+        shadowOf(list).clickMenuItem(R.id.add_btn);
+        CatalogAddCustomer form = (CatalogAddCustomer) Host.follow(list);
         type(form, com.example.user.wincomcategory.R.id.customer_name, "Harbour Cafe");
         type(form, com.example.user.wincomcategory.R.id.address1, "1 Marina Way");
         shadowOf(form).clickMenuItem(com.example.user.wincomcategory.R.id.save_btn);
@@ -79,39 +71,46 @@ public class CustomerJobsTest extends AppTest {
     }
 
     @Test
-    public void customerDetailShowsDetailsOutstandingMapAndSavesSalesmen() {
-        login("admin");
-        CustomerDetailActivity detail = openDetail("11");
-        assertTrue(Host.texts(detail).containsAll(List.of("Blue Bay Mart", "C001", "98887777", "5000", "SGD")));
+    public void customerDetailShowsAddressOutstandingAndItsPdfMapAndSavesSalesmen() throws Exception {
+        Activity list = customers("admin", "admin123");
+        CustomerDetailActivity detail = openDetail(list, "Eastside Grocers");
+        assertTrue(Host.texts(detail).containsAll(List.of("Eastside Grocers", "C002", "97776666", "10000", "SGD", "4 Yishun Ave 2", "Singapore")));
 
         tab(detail, 1);
-        Host.waitFor(() -> Host.texts(detail).contains("INV-02995"));
-        List<String> outstanding = Host.texts(detail);
-        assertTrue(outstanding.containsAll(List.of("Outstanding : 1070.00", "INV-02981", "20/10/2026", "1200.00", "450.00", "750.00", "INV-02995", "320.00")));
+        Host.waitFor(() -> Host.texts(detail).contains("INV-02904"));
+        assertTrue(Host.texts(detail).containsAll(List.of("Outstanding : 436.00", "05/01/2026", "436.00")));
+        assertFalse(Host.texts(detail).contains("INV-02903"));
+        detail.findViewById(R.id.pdf_btn).performClick();
+        Activity statement = Host.follow(detail);
+        Host.waitFor(() -> "PDF Created".equals(Host.latestToast()));
+        String pdf = new String(Files.readAllBytes(new File(statement.getFilesDir(), "CustomerOutstanding.pdf").toPath()), StandardCharsets.ISO_8859_1);
+        for (String part : new String[]{"Eastside Grocers", "(INV-02904)", "(Grand Total: )", "(436.00)"}) {
+            assertTrue(part, pdf.contains(part));
+        }
+        assertFalse(pdf.contains("INV-02903") || pdf.contains("INV-02981"));
 
         tab(detail, 2);
-        assertTrue(Host.texts(detail).contains("1.3048, 103.8318"));
+        assertTrue(Host.texts(detail).contains("1.4294, 103.8354"));
 
         tab(detail, 3);
         assertTrue(Host.texts(detail).contains("sales1"));
         detail.findViewById(R.id.sales_man_layout).performClick();
         Dialog users = shownDialog();
-        ListView list = users.findViewById(R.id.list_view);
-        list.performItemClick(null, indexOf(list, "admin"), 0);
+        ListView userList = users.findViewById(R.id.list_view);
+        userList.performItemClick(null, indexOf(userList, "admin"), 0);
         users.findViewById(R.id.done_txt).performClick();
         shadowOf(detail).clickMenuItem(R.id.save_btn);
         Host.waitFor(detail::isFinishing);
-        assertEquals("[\"1\",\"2\"]", Store.str(server.store.find("Contacts", "ContactID", "11"), "SalesmanCodes"));
+        assertEquals("[\"1\",\"2\"]", Store.str(server.store.find("Contacts", "ContactID", "12"), "SalesmanCodes"));
 
-        CustomerDetailActivity again = openDetail("11");
+        CustomerDetailActivity again = openDetail(list, "Eastside Grocers");
         tab(again, 3);
         assertTrue(Host.texts(again).containsAll(List.of("admin", "sales1")));
     }
 
     @Test
     public void weeklyPlanListsEachDaysCustomersAndLogsAVisit() {
-        login("admin");
-        CustomerSchedulingActivity plan = Host.start(CustomerSchedulingActivity.class);
+        CustomerSchedulingActivity plan = (CustomerSchedulingActivity) Host.openTile(Host.login("admin", "admin123"), "Scheduling");
         pickDay(plan, Calendar.MONDAY - 1);
         Host.waitFor(() -> Host.texts(plan).contains("Blue Bay Mart"));
         assertFalse(Host.texts(plan).contains("Eastside Grocers"));
@@ -124,7 +123,7 @@ public class CustomerJobsTest extends AppTest {
         server.store.find("SalesmanSchedules", "ContactID", "12").addProperty("ScheduleDay", String.valueOf(today()));
         pickDay(plan, today());
         Host.waitFor(() -> Host.texts(plan).contains("Eastside Grocers"));
-        rowWith(plan, "Eastside Grocers").findViewById(R.id.parent_layout).performClick();
+        rowWith(plan.findViewById(R.id.list), "Eastside Grocers").findViewById(R.id.parent_layout).performClick();
         ((AlertDialog) shownDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Host.waitFor(() -> Host.texts(plan).contains("Completed"));
         assertEquals("12", Store.str(server.store.rows("Tasks", t -> true).get(0), "ContactID"));
@@ -132,27 +131,30 @@ public class CustomerJobsTest extends AppTest {
 
     @Test
     public void assignedSalesmanAndDayAreSavedAndShownInThePlan() {
-        login("admin");
-        CustomerSchedulingActivity plan = Host.start(CustomerSchedulingActivity.class);
+        LandingScreen landing = Host.login("admin", "admin123");
+        CustomerSchedulingActivity plan = (CustomerSchedulingActivity) Host.openTile(landing, "Scheduling");
         shadowOf(plan).clickMenuItem(R.id.assign_sales_man);
         Activity assign = Host.follow(plan);
         RecyclerView list = assign.findViewById(R.id.list);
         Host.waitFor(() -> list.getAdapter().getItemCount() == 3);
         int[] dayCells = {R.id.sun, R.id.mon, R.id.tue, R.id.wed, R.id.thu, R.id.fri, R.id.sat};
-        rowWith(assign, "Kopi Corner").findViewById(dayCells[today()]).performClick();
-        rowWith(assign, "Kopi Corner").findViewById(R.id.selected_user).performClick();
+        rowWith(assign.findViewById(R.id.list), "Kopi Corner").findViewById(dayCells[today()]).performClick();
+        rowWith(assign.findViewById(R.id.list), "Kopi Corner").findViewById(R.id.selected_user).performClick();
         ListView users = firstOf(shownDialog().getWindow().getDecorView(), ListView.class);
         users.performItemClick(null, indexOf(users, "admin"), 0);
         shadowOf(assign).clickMenuItem(R.id.save_btn);
         Host.waitFor(assign::isFinishing);
 
-        CustomerSchedulingActivity again = Host.start(CustomerSchedulingActivity.class);
+        CustomerSchedulingActivity again = (CustomerSchedulingActivity) Host.openTile(landing, "Scheduling");
         Host.waitFor(() -> Host.texts(again).contains("Kopi Corner"));
         assertTrue(Host.texts(again).containsAll(List.of("admin", "88 Jurong West St 41", "Open")));
     }
 
-    private CustomerDetailActivity openDetail(String contactId) {
-        CustomerDetailActivity detail = Host.start(CustomerDetailActivity.class, new Intent().putExtra("contactID", contactId));
+    /** Taps the customer in the list and chooses View Detail; waits until the detail shows. */
+    private static CustomerDetailActivity openDetail(Activity list, String name) {
+        rowWith(list.findViewById(R.id.alphabet_index_listView), name).findViewById(R.id.parent_layout).performClick();
+        ((ListView) shownDialog().findViewById(R.id.dialog_list)).performItemClick(null, 0, 0);
+        CustomerDetailActivity detail = (CustomerDetailActivity) Host.follow(list);
         Host.waitFor(() -> !detail.customerDetailResponseModelArrayList.isEmpty());
         Host.idle();
         return detail;
@@ -172,9 +174,8 @@ public class CustomerJobsTest extends AppTest {
         days.performItemClick(null, day, day);
     }
 
-    /** The shown row of the screen's list that holds the text (scrolled to). */
-    private static View rowWith(Activity activity, String text) {
-        RecyclerView list = activity.findViewById(R.id.list);
+    /** The shown row of the list that holds the text (scrolled to). */
+    private static View rowWith(RecyclerView list, String text) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
             Host.idle();

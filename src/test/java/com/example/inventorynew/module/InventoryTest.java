@@ -7,27 +7,21 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.view.inputmethod.EditorInfo;
 
-import com.daltarex.wincomlib.DaltarexERP;
+import com.pellezo.seabizerp.module.dashboard.view.LandingScreen;
 
 import org.junit.Before;
 
 import apphost.AppTest;
 import apphost.Host;
 
-/** Inventory screens, started behind login as the landing tiles open them. */
+/** Inventory screens, opened from the landing tiles after the admin user (at HQ) logged in. */
 public abstract class InventoryTest extends AppTest {
 
-    /** Stores the login values as the login screen does for the admin user at HQ. */
+    protected LandingScreen landing;
+
     @Before
     public void logIn() {
-        DaltarexERP.setCompanyCode("1");
-        DaltarexERP.setUserId("1");
-        DaltarexERP.setCreateUser("1");
-        DaltarexERP.setModifyUser("1");
-        DaltarexERP.setRoleId("1");
-        DaltarexERP.setUserName("admin");
-        DaltarexERP.setLocationCode("HQ");
-        DaltarexERP.setLastLoginLocation("HQ");
+        landing = Host.login("admin", "admin123");
     }
 
     protected static String text(View root, int id) {

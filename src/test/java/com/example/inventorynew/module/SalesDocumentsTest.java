@@ -334,4 +334,23 @@ public class SalesDocumentsTest extends AppTest {
         assertEquals("2", Store.str(order, "Status"));
         assertEquals(200, Store.num(order.getAsJsonArray("Detail").get(0).getAsJsonObject(), "ReceivedQty"), 0.001);
     }
+
+    @Test
+    public void anOpenPurchaseOrderIsClosedFromItsRowAndListedClosed() {
+        Activity screen = Host.openTile(Host.login("admin", "admin123"), "Purchase Order");
+        search(screen, 2026, 11, 1, 2026, 12, 31);
+        ((Spinner) screen.findViewById(R.id.spinner)).setSelection(0);
+        Host.idle();
+        screen.findViewById(R.id.search_btn).performClick();
+        assertTrue(rows(list(screen), 3).get(1).contains("PO0501 "));
+        assertEquals(List.of(string(R.string.Convert_to_GRA)), actions(list(screen), 0));
+        assertEquals(List.of(string(R.string.Convert_to_GRA), string(R.string.Change_Status_Closed), string(R.string.Change_Status_Canceled)),
+                actions(list(screen), 1));
+        action(list(screen), "PO0501", R.string.Change_Status_Closed);
+        Host.waitFor(() -> "Status changed successfully".equals(Host.latestToast()));
+        assertEquals("2", Store.str(server.store.find("PurchaseOrders", "TranNo", "PO0501"), "Status"));
+        screen.findViewById(R.id.search_btn).performClick();
+        Host.idle();
+        assertTrue(rows(list(screen), 3).get(1), rows(list(screen), 3).get(1).contains("Closed"));
+    }
 }

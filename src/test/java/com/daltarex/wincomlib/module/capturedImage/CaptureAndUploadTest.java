@@ -8,30 +8,32 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ListView;
 
-import com.daltarex.wincomlib.DaltarexERP;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.daltarex.wincomlib.R;
-import com.daltarex.wincomlib.common.BaseActivity;
 import com.daltarex.wincomlib.common.CaptureSignature;
 import com.daltarex.wincomlib.common.TypeConvertor;
-import com.daltarex.wincomlib.commonModelClass.ProductImagePathModel;
 import com.daltarex.wincomlib.module.capturedImage.model.ImageModel;
-import com.daltarex.wincomlib.module.capturedImage.presenter.CaptureImageListingPresenter;
 import com.daltarex.wincomlib.module.capturedImage.sharedPreference.SharedPreference;
 import com.daltarex.wincomlib.module.capturedImage.view.CapturedImageListingActivty;
-import com.daltarex.wincomlib.module.capturedImage.view.ICapturedImageListingView;
-import com.daltarex.wincomlib.module.capturedImage.view.ILocationProvider;
+import com.example.inventorynew.module.commonTransaction.transactionActivity.TransactionActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,11 +42,19 @@ import apphost.AppTest;
 import apphost.Host;
 import erp.Store;
 
+/** A signature on the transaction summary, and photos taken on a collection and uploaded with its receipt. */
+@Config(qualifiers = "w360dp-h760dp")
 public class CaptureAndUploadTest extends AppTest {
 
     @Test
     public void signatureIsReturnedAsPng() {
-        CaptureSignature pad = Host.start(CaptureSignature.class);
+        Activity invoices = Host.openTile(Host.login("admin", "admin123"), "Invoice");
+        shadowOf(invoices).clickMenuItem(R.id.plus_btn);
+        TransactionActivity flow = (TransactionActivity) Host.follow(invoices);
+        flow.tabLayout.getTabAt(2).select();
+        Host.idle();
+        flow.findViewById(R.id.frame_layout).findViewById(R.id.signature_btn).performClick();
+        CaptureSignature pad = (CaptureSignature) Host.follow(flow);
         pad.findViewById(R.id.save_signature_btn).performClick();
         assertEquals("Please sign before saving", Host.latestToast());
         assertFalse(pad.isFinishing());
@@ -61,37 +71,14 @@ public class CaptureAndUploadTest extends AppTest {
         assertArrayEquals(new byte[]{(byte) 0x89, 'P', 'N', 'G'}, java.util.Arrays.copyOf(png, 4));
     }
 
-    /** Stands where the transaction summary does: after a save it uploads the photos with the position. */
-    public static class SummaryScreen extends BaseActivity implements ICapturedImageListingView, ILocationProvider {
-        String tranNo;
-        Boolean uploaded;
-
-        @Override
-        public void getLocationDetail(String lat, String longi, String address1, String address2, String status) {
-            new CaptureImageListingPresenter(this).uploadImageAndLocation(this, DaltarexERP.getBaseUrl(),
-                    TypeConvertor.getAsModel(new SharedPreference(this).getSaveImage()), address1, address2, lat, longi,
-                    "NAVIGATE_FROM_SALES_ORDER", DaltarexERP.getCompanyCode(), DaltarexERP.getModifyUser(), status,
-                    DaltarexERP.getCompanyName(), tranNo, 0f, "2026-03-05", "3");
-        }
-
-        @Override
-        public void onSuccessImageUpload(boolean status) {
-            uploaded = status;
-        }
-
-        @Override
-        public void successImageSave() {
-        }
-
-        @Override
-        public void getProductImagePath(ArrayList<ProductImagePathModel> model) {
-        }
-    }
-
     @Test
-    public void photosAreKeptAndUploadedWithThePosition() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION);
-        CapturedImageListingActivty photos = Host.start(CapturedImageListingActivty.class);
+    public void photosTakenOnACollectionAreUploadedWithItsReceipt() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Activity receipts = Host.openTile(Host.login("admin", "admin123"), "Receipt");
+        shadowOf(receipts).clickMenuItem(R.id.plus_btn);
+        Activity collection = Host.follow(receipts);
+        collection.findViewById(R.id.camera_img).performClick();
+        CapturedImageListingActivty photos = (CapturedImageListingActivty) Host.follow(collection);
         List<String> taken = new ArrayList<>();
         for (int width : new int[]{40, 50, 60}) {
             photos.findViewById(R.id.add_image_btn).performClick();
@@ -106,33 +93,39 @@ public class CaptureAndUploadTest extends AppTest {
         GridView grid = photos.findViewById(R.id.captured_image_grid);
         grid.getChildAt(1).findViewById(R.id.delete_img).performClick();
         photos.findViewById(R.id.image_done_btn).performClick();
-
         assertTrue(photos.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(photos).getResultCode());
-        ArrayList<ImageModel> kept = TypeConvertor.getAsModel(new SharedPreference(photos).getSaveImage());
-        assertEquals(2, kept.size());
-        assertEquals(taken.get(0), kept.get(0).getBitmap());
-        assertEquals(taken.get(2), kept.get(1).getBitmap());
+        shadowOf(collection).receiveResult(photos.getIntent(), shadowOf(photos).getResultCode(), shadowOf(photos).getResultIntent());
 
-        // The position as LocationProviderClass hands it on (Play services' fused location does not
-        // run under Robolectric, so the host gives it here).
-        SummaryScreen summary = Host.start(SummaryScreen.class);
-        summary.tranNo = "SO-1001";
-        summary.getLocationDetail("1.2950", "103.8500", "8 Bay Street", "Singapore 018900", "true");
-        Host.waitFor(() -> summary.uploaded != null);
+        // Blue Bay Mart pays 120.00 of INV-02995; the receipt is saved, then its photos uploaded (no position here)
+        collection.findViewById(R.id.customer_code).performClick();
+        Host.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && "Customer".contentEquals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
+        ListView customers = (ListView) ((ViewGroup) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView()).getChildAt(1);
+        for (int i = 0; i < customers.getAdapter().getCount(); i++) {
+            View item = customers.getAdapter().getView(i, null, customers);
+            if (Host.texts(item).contains("Blue Bay Mart")) {
+                customers.performItemClick(item, i, 0);
+            }
+        }
+        RecyclerView invoices = collection.findViewById(R.id.csh_list);
+        Host.waitFor(() -> invoices.getChildCount() == 2);
+        View row = Host.texts(invoices.getChildAt(0)).contains("INV-02995") ? invoices.getChildAt(0) : invoices.getChildAt(1);
+        row.findViewById(R.id.arrow).performClick();
+        ((EditText) row.findViewById(R.id.amount)).setText("120");
+        row.findViewById(R.id.done).performClick();
+        collection.findViewById(R.id.save_layout).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Host.waitFor(() -> !server.store.rows("TransactionImages", t -> true).isEmpty());
 
-        assertTrue(summary.uploaded);
-        JsonObject saved = server.store.find("TransactionImages", "TranNo", "SO-1001");
-        assertEquals("NAVIGATE_FROM_SALES_ORDER", Store.str(saved, "TranModule"));
-        assertEquals("1.2950", Store.str(saved, "Latitude"));
-        assertEquals("103.8500", Store.str(saved, "Longitude"));
-        assertEquals("8 Bay Street", Store.str(saved, "Address1"));
-        assertEquals("true", Store.str(saved, "GPSStatus"));
+        JsonObject saved = server.store.rows("TransactionImages", t -> true).get(0);
+        assertEquals(120, Store.num(server.store.find("Receipts", "ReceiptNo", Store.str(saved, "TranNo")), "PaidAmount"), 0.001);
+        assertEquals("NAVIGATE_FROM_FINANCE_RECEIPT", Store.str(saved, "TranModule"));
+        assertEquals("false", Store.str(saved, "GPSStatus"));
         assertEquals(2, saved.getAsJsonArray("Images").size());
         for (int i = 0; i < 2; i++) {
             JsonObject image = saved.getAsJsonArray("Images").get(i).getAsJsonObject();
             assertEquals(String.valueOf(i + 1), Store.str(image, "SlNo"));
-            assertEquals(kept.get(i).getBitmap(), Store.str(image, "ProductImageText"));
+            assertEquals(taken.get(i * 2), Store.str(image, "ProductImageText"));
         }
     }
 }

@@ -9,12 +9,10 @@ import android.app.AlertDialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.DialogInterface;
-import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.Spinner;
@@ -24,50 +22,34 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.daltarex.wincomlib.DaltarexERP;
 import com.daltarex.wincomlib.R;
-import com.daltarex.wincomlib.common.OffLineMode;
-import com.daltarex.wincomlib.database.SalesOrderAddProduct.SalesOrderAddProductDB;
-import com.daltarex.wincomlib.offLineApi.OffLineAPICall;
-import com.daltarex.wincomlib.offLineDataBase.OffLineDatabase;
-import com.daltarex.wincomlib.offLineDataBase.salesOrderList.table.TblSavedSalesOrder;
 import com.daltarex.wincomlib.printer.DeviceListActivity;
-import com.example.inventorynew.module.commonTransaction.transactionSummary.presenter.TransactionSummaryPresenter;
-import com.example.inventorynew.module.commonTransaction.transactionSummary.view.ITransactionSummaryView;
-import com.google.gson.JsonObject;
+import com.pellezo.seabizerp.module.dashboard.view.LandingScreen;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 
-import java.lang.reflect.Proxy;
 import java.util.Collections;
-import java.util.List;
 
 import apphost.AppTest;
 import apphost.Host;
 import erp.Store;
 
-/** The settings screens the landing screen's settings menu opens, and offline mode. */
+/** The settings screens the landing screen's settings menu opens (offline mode: OfflineSalesOrderTest). */
 public class SettingsScreensTest extends AppTest {
 
-    private Activity settings;
+    private LandingScreen landing;
 
-    /** Stores the login values as the login screen does for the admin user, then opens Settings. */
     @Before
     public void logIn() {
-        JsonObject user = server.store.find("Users", "UserName", "admin");
-        DaltarexERP.setUserName("admin");
-        DaltarexERP.setPassword(Store.str(user, "Password"));
-        DaltarexERP.setCompanyCode(Store.str(user, "CompanyCode"));
-        DaltarexERP.setUserId(Store.str(user, "UserId"));
-        DaltarexERP.setRoleId(Store.str(user, "RoleId"));
-        DaltarexERP.setLocationCode(Store.str(user, "LocationCode"));
-        DaltarexERP.setLastLoginLocation(Store.str(user, "LastLoginLocation"));
+        landing = Host.login("admin", "admin123");
     }
 
+    /** Opens Settings from the landing screen's menu, then the row's screen. */
     private Activity open(int row) {
-        settings = Host.start(SettingsActivityNew.class);
+        shadowOf(landing).clickMenuItem(com.pellezo.seabizerp.R.id.action_settings);
+        Activity settings = Host.follow(landing);
         settings.findViewById(row).performClick();
         return Host.follow(settings);
     }
@@ -195,71 +177,5 @@ public class SettingsScreensTest extends AppTest {
         assertEquals("16", text(again, R.id.no_text));
         assertEquals("Bold", ((Spinner) again.findViewById(R.id.text_style)).getSelectedItem());
         assertTrue(((CompoundButton) again.findViewById(R.id.available_stock_switch)).isChecked());
-    }
-
-    @Test
-    public void offlineDownloadSaveUploadAndPrefix() {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "3f2a9c01d4e5b677");
-        DaltarexERP.setOfflineMode(OffLineMode.BOTH);
-
-        // the device's prefix, set on the offline screen (then the app signs in again)
-        Activity offline = open(R.id.offline_layout);
-        ((EditText) offline.findViewById(R.id.prefix_edittxt)).setText("T1");
-        save(offline);
-        Host.waitFor(() -> "Data saved successfully".equals(Host.latestToast()));
-        List<JsonObject> devices = server.store.rows("OfflineDevices", d -> true);
-        assertEquals(1, devices.size());
-        assertEquals("3f2a9c01d4e5b677", Store.str(devices.get(0), "DeviceID"));
-        assertEquals("T1", Store.str(devices.get(0), "SalesOrderPrefix"));
-
-        // the download that signing in starts where offline mode is allowed
-        boolean[] done = {false};
-        new OffLineAPICall(isDownload -> done[0] = isDownload);
-        Host.waitFor(() -> done[0]);
-        OffLineDatabase db = OffLineDatabase.getDataBaseInstance();
-        assertEquals("Blue Bay Mart", db.iTblCustomerDB().getCustomerById("11", "1").getContactName());
-        assertEquals("Green Tea 500ml", db.iTblProductDB().getProductByCode("P001", "1").getProductName());
-        assertEquals("1.10", db.iTblCustomerPriceDB().getCustomerPriceByProductCode("P001", "1", "11").getWholesalePrice());
-        assertEquals("5", db.iTblGeneralSettingsDB().getSettingsBySettingsID("TRAN_NEXTNO_LENGTH").getSettingValue());
-        assertEquals("T1", DaltarexERP.getOfflineSalesOrderPrefix());
-
-        // a sales order taken while offline
-        DaltarexERP.setIsOffline(true);
-        DaltarexERP.setContactId("11");
-        DaltarexERP.setContactCode("C001");
-        DaltarexERP.setContactName("Blue Bay Mart");
-        SalesOrderAddProductDB line = new SalesOrderAddProductDB();
-        line.setCode("P001");
-        line.setDescription("Green Tea 500ml");
-        line.setQty("10");
-        line.setPrice("1.10");
-        line.setTotal("11");
-        line.setNetTotal("11.99");
-        String[] saved = {null};
-        ITransactionSummaryView view = (ITransactionSummaryView) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{ITransactionSummaryView.class}, (proxy, method, args) -> {
-                    if (method.getName().equals("onSuccess")) {
-                        saved[0] = (String) args[0];
-                    }
-                    return null;
-                });
-        new TransactionSummaryPresenter(view).salesOrderSummarySaveAPI(settings.getString(R.string.NAVIGATE_FROM_SALES_ORDER),
-                "11", "0", "0", "11", "0.99", "11.99", Collections.singletonList(line), "20-12-2025", "0", "", "15-12-2025", false);
-        assertTrue(saved[0].startsWith("T1"));
-        List<TblSavedSalesOrder> waiting = db.iTblSaveSalesOrderDB().getTblSalesOrderList();
-        assertEquals(1, waiting.size());
-        assertEquals(saved[0], waiting.get(0).getHeaderList().get(0).getTranNo());
-        assertEquals("Blue Bay Mart", waiting.get(0).getHeaderList().get(0).getContactName());
-
-        // upload from the offline screen: the server then holds the order
-        Activity upload = open(R.id.offline_layout);
-        assertEquals("Offline", text(upload, R.id.offline_mode));
-        upload.findViewById(R.id.upload).performClick();
-        Host.waitFor(() -> "Data updated successfully".equals(Host.latestToast()));
-        JsonObject order = server.store.find("SalesOrders", "TranNo", saved[0]);
-        assertEquals("Blue Bay Mart", Store.str(order, "ContactName"));
-        assertEquals("P001", Store.str(order.getAsJsonArray("Detail").get(0).getAsJsonObject(), "ProductCode"));
-        assertEquals(0, db.iTblSaveSalesOrderDB().getTblSalesOrderList().size());
-        assertEquals("2", Store.str(devices.get(0), "SalesOrderNo"));
     }
 }

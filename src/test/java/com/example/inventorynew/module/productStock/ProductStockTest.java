@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.inventorynew.R;
 import com.example.inventorynew.module.InventoryTest;
-import com.example.inventorynew.module.productStock.view.ProductStockActivity;
 import com.example.inventorynew.module.productStockDetail.ProductStockDetailActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
@@ -36,7 +35,7 @@ public class ProductStockTest extends InventoryTest {
     private RecyclerView list;
 
     private void open() {
-        products = Host.start(ProductStockActivity.class);
+        products = Host.openTile(landing, "Product");
         list = products.findViewById(R.id.list);
         Host.waitFor(() -> list.getAdapter().getItemCount() == 5);
     }

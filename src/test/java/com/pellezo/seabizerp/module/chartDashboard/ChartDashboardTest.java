@@ -2,11 +2,11 @@ package com.pellezo.seabizerp.module.chartDashboard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
 
-import com.daltarex.wincomlib.DaltarexERP;
 import com.daltarex.wincomlib.module.totalOutstanding.totalOutstandingSummary.view.TotalOutstandingSummary;
 import com.example.inventorynew.module.invoice.view.InvoiceListingActivity;
 import com.example.inventorynew.module.receipt.view.ReceiptActivity;
@@ -14,6 +14,7 @@ import com.github.mikephil.charting.charts.CombinedChart;
 import com.github.mikephil.charting.data.CombinedData;
 import com.google.gson.JsonObject;
 import com.pellezo.seabizerp.R;
+import com.pellezo.seabizerp.module.dashboard.view.LandingScreen;
 
 import org.junit.Test;
 
@@ -28,14 +29,11 @@ import erp.Store;
 /** The chart dashboard that the landing screen's dashboard menu opens, against the stand-in server. */
 public class ChartDashboardTest extends AppTest {
 
-    /** What login stores for the user; the landing menu then opens the dashboard with a plain intent. */
-    private ChartDashboardActivity open(String userId, String roleId) {
-        DaltarexERP.setCompanyCode("1");
-        DaltarexERP.setUserId(userId);
-        DaltarexERP.setRoleId(roleId);
-        DaltarexERP.setLocationCode("HQ");
-        DaltarexERP.setLastLoginLocation("HQ");
-        ChartDashboardActivity dashboard = Host.start(ChartDashboardActivity.class);
+    /** Logs the user in and opens the dashboard from the landing screen's menu. */
+    private ChartDashboardActivity open(String user, String password) {
+        LandingScreen landing = Host.login(user, password);
+        shadowOf(landing).clickMenuItem(R.id.dashboard_menu);
+        ChartDashboardActivity dashboard = (ChartDashboardActivity) Host.follow(landing);
         CombinedChart months = dashboard.findViewById(R.id.invoice_Collection_MonthChart);
         Host.waitFor(() -> months.getData() != null);
         return dashboard;
@@ -57,7 +55,7 @@ public class ChartDashboardTest extends AppTest {
             stored += Store.num(i, "NetTotal");
         }
 
-        ChartDashboardActivity dashboard = open("1", "1");
+        ChartDashboardActivity dashboard = open("admin", "admin123");
         CombinedData data = ((CombinedChart) dashboard.findViewById(R.id.invoice_Collection_MonthChart)).getData();
         int x = data.getXVals().indexOf(month.format(DateTimeFormatter.ofPattern("MMM yyyy", Locale.ENGLISH)));
         assertEquals(stored, data.getBarData().getDataSetByIndex(0).getEntryForXIndex(x).getVal(), 0.01);
@@ -67,14 +65,14 @@ public class ChartDashboardTest extends AppTest {
 
     @Test
     public void aRoleWithoutTheReceiptRightDoesNotSeeTheCollectionSection() {
-        ChartDashboardActivity dashboard = open("2", "2");
+        ChartDashboardActivity dashboard = open("sales1", "sales123");
         assertTrue(shown(dashboard, R.id.tableRow3) && shown(dashboard, R.id.recent_invoice));
         assertTrue(!shown(dashboard, R.id.tableRow5) && !shown(dashboard, R.id.tableRow6) && !shown(dashboard, R.id.recent_receipt));
     }
 
     @Test
     public void linksOpenTheInvoiceListingTheReceiptsAndTheOutstandingSummary() {
-        ChartDashboardActivity dashboard = open("1", "1");
+        ChartDashboardActivity dashboard = open("admin", "admin123");
         dashboard.findViewById(R.id.viewInvoiceList).performClick();
         Activity invoices = Host.follow(dashboard);
         assertTrue(invoices instanceof InvoiceListingActivity);

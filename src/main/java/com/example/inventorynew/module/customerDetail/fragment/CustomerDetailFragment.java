@@ -84,6 +84,7 @@ public class CustomerDetailFragment  extends BaseFragment {
             taxTypeTextView.setText(customerDetailResponseModel.getTaxType() != null && !customerDetailResponseModel.getTaxType().isEmpty() ? customerDetailResponseModel.getTaxType() : "-");
             taxPercentageTextView.setText(customerDetailResponseModel.getTaxPercentage() != null && !customerDetailResponseModel.getTaxPercentage().isEmpty() ? customerDetailResponseModel.getTaxPercentage() : "-");
             remarksTextView.setText(customerDetailResponseModel.getRemarks() != null && !customerDetailResponseModel.getRemarks().isEmpty() ? customerDetailResponseModel.getRemarks() : "-");
+            makeAddress(customerDetailResponseModel);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.example.inventorynew.module.customerDetail.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,13 +17,15 @@ import com.daltarex.wincomlib.common.BaseFragment;
 import com.daltarex.wincomlib.common.Validation;
 import com.daltarex.wincomlib.module.customerOutstanding.model.CustomerOutstandingResponseModel;
 import com.daltarex.wincomlib.module.customerOutstanding.presenter.CustomerOutstandingPresenter;
+import com.daltarex.wincomlib.module.customerOutstanding.view.CustomerOutstandingActivity;
 import com.daltarex.wincomlib.module.customerOutstanding.view.ICustomerOutstandingView;
+import com.example.inventorynew.module.customerDetail.view.CustomerDetailActivity;
 
 import java.util.ArrayList;
 
 /**
  * The "OUTSTANDING" tab: the customer's open invoices up to today, each with its total, paid and
- * balance amounts, and the balance owed over all of them.
+ * balance amounts, and the balance owed over all of them; its button opens them as a PDF statement.
  */
 public class CustomerOutstandingFragment extends BaseFragment implements ICustomerOutstandingView {
     private ListView listView;
@@ -34,8 +37,13 @@ public class CustomerOutstandingFragment extends BaseFragment implements ICustom
         View rootView = inflater.inflate(R.layout.fragment_customer_outstanding, container, false);
         listView = rootView.findViewById(R.id.list);
         totalTextView = rootView.findViewById(R.id.total_outstanding);
-        new CustomerOutstandingPresenter(this).getOutstandingList(getActivity().getIntent().getStringExtra("contactID"),
-                "", Validation.calenderCurrentDateSlashFormat());
+        String contactId = getActivity().getIntent().getStringExtra("contactID");
+        String endDate = Validation.calenderCurrentDateSlashFormat();
+        new CustomerOutstandingPresenter(this).getOutstandingList(contactId, "", endDate);
+        // the statement of the same customer and period as a PDF
+        rootView.findViewById(R.id.pdf_btn).setOnClickListener(v -> startActivity(new Intent(getActivity(), CustomerOutstandingActivity.class)
+                .putExtra("customerID", contactId).putExtra("customerName", ((CustomerDetailActivity) getActivity()).customerNameString)
+                .putExtra("fromDate", "").putExtra("endDate", endDate)));
         return rootView;
     }
 

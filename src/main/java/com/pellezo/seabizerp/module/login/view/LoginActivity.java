@@ -29,6 +29,8 @@ public class LoginActivity extends BaseActivity implements ILoginView, IOffLineA
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The app works online, and offline when the user switches or the server can't be reached.
+        DaltarexERP.setOfflineMode(OffLineMode.BOTH);
         setContentView(R.layout.activity_login);
         iLoginPresenter = new LoginPresenter(this);
         userNameEditText = findViewById(R.id.user_name);

@@ -904,6 +904,13 @@ public class SalesOrderListingActivity extends BaseActivity implements ISalesOrd
                 listItem.add(new EditDialogResponseModel(getString(R.string.Update_Weight_Qty), R.drawable.ic_edit));
         }
 
+        // An open purchase order can also be closed or canceled (the statuses its row shows).
+        if ((navigateFrom.equals(getString(R.string.NAVIGATE_FROM_PURCHASE_ORDER)) || navigateFrom.equals(getString(R.string.NAVIGATE_FROM_WAREHOUSE_PURCHASE_ORDER)))
+                && "0".equals(list.get(editSelectedPosition).getStatus())) {
+            listItem.add(new EditDialogResponseModel(getString(R.string.Change_Status_Closed), R.drawable.ic_edit));
+            listItem.add(new EditDialogResponseModel(getString(R.string.Change_Status_Canceled), R.drawable.ic_delete));
+        }
+
         SearchView searchView = view.findViewById(R.id.dialog_search);
         searchView.setVisibility(View.GONE);
         view.findViewById(R.id.new_layout).setVisibility(View.VISIBLE);
@@ -963,6 +970,10 @@ public class SalesOrderListingActivity extends BaseActivity implements ISalesOrd
                     navigateString = getString(R.string.NAVIGATE_FROM_SALES_ORDER);
                     isReOrder = true;
                     iSalesOrderPresenter.salesOrderDetailApiCall(tranNo, navigateFrom);
+                } else if (listItem.get(position).getText().equals(getString(R.string.Change_Status_Closed))) {
+                    iSalesOrderPresenter.purchaseOrderChangeStatus("2", tranNo);
+                } else if (listItem.get(position).getText().equals(getString(R.string.Change_Status_Canceled))) {
+                    iSalesOrderPresenter.purchaseOrderChangeStatus("3", tranNo);
                 } else if (listItem.get(position).getText().equals(getString(R.string.Update_Weight_Qty))) {
                     isEditWeight = true;
                     navigateString = getString(R.string.NAVIGATE_FROM_SALES_ORDER);
