@@ -2,7 +2,9 @@ package com.pellezo.seabizerp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -10,6 +12,7 @@ import android.widget.ListView;
 import com.daltarex.wincomlib.DaltarexERP;
 import com.daltarex.wincomlib.database.MyAppDatabase;
 import com.daltarex.wincomlib.module.editURL.view.EditURLActivity;
+import com.pellezo.seabizerp.module.dashboard.view.LandingScreen;
 import com.pellezo.seabizerp.module.splashScreen.view.SplashActivity;
 
 import org.junit.Test;
@@ -28,7 +31,11 @@ public class EditUrlTest extends AppTest {
     public void addsAnAcceptedUrlRefusesAnotherAndSwitchesToAStoredOne() {
         ErpServer second = ErpServer.start();
         try {
-            EditURLActivity screen = Host.start(EditURLActivity.class);
+            LandingScreen landing = Host.login("admin", "admin123");
+            shadowOf(landing).clickMenuItem(R.id.action_settings);
+            Activity settings = Host.follow(landing);
+            settings.findViewById(com.daltarex.wincomlib.R.id.change_url).performClick();
+            EditURLActivity screen = (EditURLActivity) Host.follow(settings);
             assertEquals(1, storedUrls());
             EditText url = screen.findViewById(R.id.base_url_edit_text);
 

@@ -10,7 +10,10 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -88,6 +91,10 @@ public class CustomerJobsTest extends AppTest {
             assertTrue(part, pdf.contains(part));
         }
         assertFalse(pdf.contains("INV-02903") || pdf.contains("INV-02981"));
+        button(statement.getWindow().getDecorView(), "Next").performClick();
+        Intent share = Host.nextStarted(statement).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals(Uri.parse("content://com.pellezo.seabizerp.provider/files/CustomerOutstanding.pdf"), share.getData());
 
         tab(detail, 2);
         assertTrue(Host.texts(detail).contains("1.4294, 103.8354"));
@@ -228,5 +235,18 @@ public class CustomerJobsTest extends AppTest {
 
     private static int today() {
         return Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY;
+    }
+
+    private static View button(View view, String text) {
+        if (view instanceof Button && ((Button) view).getText().toString().equals(text)) {
+            return view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            View found = button(((android.view.ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

@@ -10,9 +10,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
-import android.content.Intent;
-import android.net.Uri;
-import android.widget.Button;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -22,7 +19,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daltarex.wincomlib.DaltarexERP;
-import com.daltarex.wincomlib.module.customerOutstanding.view.CustomerOutstandingActivity;
 import com.daltarex.wincomlib.module.totalOutstanding.totalOutstandingDetail.view.TotalOutstandingDetailActivity;
 import com.daltarex.wincomlib.module.totalOutstanding.totalOutstandingSummary.view.TotalOutstandingSummary;
 import com.daltarex.wincomlib.printPreview.view.TransactionPrintPreview;
@@ -43,9 +39,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
@@ -273,25 +266,6 @@ public class FinanceJobsTest extends AppTest {
         PairedPrinters.unpairAll();
     }
 
-    @Test
-    public void customerOutstandingStatementIsMadeAsAPdfAndShared() throws Exception {
-        CustomerOutstandingActivity statement = Host.start(CustomerOutstandingActivity.class, new Intent()
-                .putExtra("customerID", "11").putExtra("customerName", "Blue Bay Mart")
-                .putExtra("fromDate", "01/01/2026").putExtra("endDate", "31/12/2026"));
-        Host.waitFor(() -> "PDF Created".equals(Host.latestToast()));
-        String pdf = new String(Files.readAllBytes(new File(statement.getFilesDir(), "CustomerOutstanding.pdf").toPath()), StandardCharsets.ISO_8859_1);
-        assertTrue(pdf.startsWith("%PDF-1.4"));
-        for (String part : new String[]{"Blue Bay Mart", "(INV-02981)", "(750.00)", "(INV-02995)", "(320.00)"}) {
-            assertTrue(part, pdf.contains(part));
-        }
-        assertFalse(pdf.contains("INV-02904"));
-
-        button(statement.getWindow().getDecorView(), "Next").performClick();
-        Intent share = Host.nextStarted(statement).getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, share.getAction());
-        assertEquals(Uri.parse("content://com.pellezo.seabizerp.provider/files/CustomerOutstanding.pdf"), share.getData());
-    }
-
     /** The receipt list's "+": a new collection for Blue Bay Mart, picked in the customer search. */
     private static CashCollectionActivity collection(ReceiptActivity receipts) {
         shadowOf(receipts).clickMenuItem(R.id.plus_btn);
@@ -302,19 +276,6 @@ public class FinanceJobsTest extends AppTest {
                 && "Customer".contentEquals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
         pick(ShadowAlertDialog.getLatestAlertDialog(), "Blue Bay Mart");
         return collection;
-    }
-
-    private static View button(View view, String text) {
-        if (view instanceof Button && ((Button) view).getText().toString().equals(text)) {
-            return view;
-        }
-        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-            View found = button(((android.view.ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** Picks an option in the receipt's options dialog. */

@@ -71,6 +71,7 @@ public class OfflineSalesOrderTest extends AppTest {
         assertEquals("Blue Bay Mart", Store.str(order, "ContactName"));
         assertEquals(kept.getTotal(), Store.num(order, "Total"), 0.001);
         assertEquals(kept.getNetTotal(), Store.num(order, "NetTotal"), 0.001);
+        assertTrue(kept.getNetTotal() > 0);
         JsonArray lines = order.getAsJsonArray("Detail");
         assertEquals(1, lines.size());
         assertEquals("P001", Store.str(lines.get(0).getAsJsonObject(), "ProductCode"));

@@ -343,7 +343,7 @@ public class SalesDocumentsTest extends AppTest {
 
     @Test
     public void anOpenPurchaseOrderIsClosedFromItsRowAndListedClosed() {
-        Activity screen = Host.openTile(Host.login("admin", "admin123"), "Purchase Order");
+        Activity screen = Host.openTile(landing, "Purchase Order");
         search(screen, 2026, 11, 1, 2026, 12, 31);
         ((Spinner) screen.findViewById(R.id.spinner)).setSelection(0);
         Host.idle();
