@@ -63,6 +63,17 @@ public class StockMovesTest extends InventoryTest {
         return to;
     }
 
+    /** The stored lines' carton and loose quantities, as "code carton+loose" in line order. */
+    private static String split(JsonObject document, String carton, String loose) {
+        StringBuilder lines = new StringBuilder();
+        for (com.google.gson.JsonElement e : document.getAsJsonArray("Detail")) {
+            JsonObject l = e.getAsJsonObject();
+            lines.append(lines.length() == 0 ? "" : ", ").append(Store.str(l, "ProductCode")).append(' ')
+                    .append((long) Store.num(l, carton)).append('+').append((long) Store.num(l, loose));
+        }
+        return lines.toString();
+    }
+
     @Test
     public void requestApprovedIntoATransferMovesTheStock() {
         Activity requests = Host.openTile(landing, "Stock Request");
@@ -86,6 +97,8 @@ public class StockMovesTest extends InventoryTest {
         Host.waitFor(() -> listed.getAdapter().getCount() == 1);
         assertTrue(listed.getAdapter().getItem(0).toString(), listed.getAdapter().getItem(0).toString().matches("REQ7001 .* HQ > WH1"));
         assertEquals(480, stock("P001", "HQ"), 0);
+        // a typed quantity is stored split into cartons (24 and 20 a carton) and loose
+        assertEquals("P001 2+0, P003 1+0", split(server.store.find("StockRequests", "StockReqNo", "REQ7001"), "ReqCQty", "ReqLQty"));
 
         // the asked location's storekeeper turns the request into a transfer to the location that asked
         LandingScreen warehouse = Host.login("store1", "store123");
@@ -110,6 +123,7 @@ public class StockMovesTest extends InventoryTest {
         assertEquals(220, stock("P003", "HQ"), 0);
         JsonObject closed = server.store.find("StockRequests", "StockReqNo", "REQ7001");
         assertEquals("1", Store.str(closed, "Status"));
+        assertEquals("P001 2+0, P003 1+0", split(server.store.find("Transfers", "TransferNo", Store.str(closed, "TransferNo")), "CQty", "LQty"));
         Activity transfers = Host.openTile(warehouse, "Transfer");
         ListView moves = transfers.findViewById(R.id.invoice_list);
         Host.waitFor(() -> moves.getAdapter() != null && moves.getAdapter().getCount() == 1);
@@ -128,6 +142,8 @@ public class StockMovesTest extends InventoryTest {
         save(adjustments, adjust);
         ListView listed = adjustments.findViewById(R.id.invoice_list);
         Host.waitFor(() -> listed.getAdapter().getCount() == 1);
+        java.util.List<JsonObject> saved = server.store.rows("StockAdjustments", a -> true);
+        assertEquals("P001 0+20, P002 0+5", split(saved.get(saved.size() - 1), "CQty", "LQty"));
         assertEquals(500, stock("P001", "HQ"), 0);
         assertEquals(115, stock("P002", "HQ"), 0);
     }

@@ -985,7 +985,11 @@ public class StockRequestProductFragment extends BaseFragment implements ITransa
 
     @Override
     public void updatecartonAndLosseQty(String cQty, String lQty) {
+        cartonQtyEditText.setText(cQty);
+        stockRequestAndTransferDBHaveBatch.setCartonQty(cQty);
 
+        looseQtyEditText.setText(lQty);
+        stockRequestAndTransferDBHaveBatch.setLooseQty(lQty);
     }
 
     @Override
