@@ -20,6 +20,7 @@ import android.widget.ListView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.inventorynew.R;
+import com.example.inventorynew.module.commonTransaction.transactionActivity.TransactionActivity;
 import com.example.inventorynew.module.customerDetail.view.CustomerDetailActivity;
 import com.example.inventorynew.module.customerScheduling.view.CustomerSchedulingActivity;
 import com.example.user.wincomcategory.Module.Category.CatalogAddCustomer.View.CatalogAddCustomer;
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.LocalDate;
 import java.util.Calendar;
 import java.util.List;
 
@@ -113,6 +115,30 @@ public class CustomerJobsTest extends AppTest {
         CustomerDetailActivity again = openDetail(list, "Eastside Grocers");
         tab(again, 3);
         assertTrue(Host.texts(again).containsAll(List.of("admin", "sales1")));
+    }
+
+    @Test
+    public void orderAndInvoiceStartedFromTheListAreDatedTodayAndTheInvoiceIsOutstanding() {
+        Activity list = customers("admin", "admin123");
+        for (int document : new int[]{1, 3}) { // the row's "Sales Order" and "Invoice"
+            rowWith(list.findViewById(R.id.alphabet_index_listView), "Blue Bay Mart").findViewById(R.id.parent_layout).performClick();
+            ((ListView) shownDialog().findViewById(R.id.dialog_list)).performItemClick(null, document, document);
+            TransactionActivity flow = (TransactionActivity) Host.follow(list);
+            TfScreens.searchProduct(flow, "tea", "Green Tea 500ml");
+            TfScreens.type(TfScreens.view(flow, R.id.qty), "5");
+            TfScreens.click(flow, R.id.add_btn);
+            Listings.save(flow);
+            Host.waitFor(flow::isFinishing);
+        }
+        String today = Store.iso(LocalDate.now());
+        for (JsonObject saved : new JsonObject[]{server.store.find("SalesOrders", "TranNo", "SO1001"), server.store.find("Invoices", "TranNo", "INV3001")}) {
+            assertEquals("11", Store.str(saved, "ContactID"));
+            assertEquals(today, Store.str(saved, "TranDate"));
+            assertEquals(today, Store.str(saved, "DeliveryDate"));
+        }
+        CustomerDetailActivity detail = openDetail(list, "Blue Bay Mart");
+        tab(detail, 1);
+        Host.waitFor(() -> Host.texts(detail).contains("INV3001"));
     }
 
     @Test

@@ -111,7 +111,7 @@ public class TransactionActivity extends BaseActivity {
         }
 
         // A customer chosen before (customer list) brings its detail: its delivery addresses and
-        // position.
+        // position, and a new document is dated today.
         Object customers = getIntent().getSerializableExtra(getString(R.string.CUSTOMER_DETAIL_LIST));
         if (customers instanceof ArrayList && !((ArrayList<?>) customers).isEmpty()
                 && ((ArrayList<?>) customers).get(0) instanceof CustomerDetailResponseModel) {
@@ -122,6 +122,11 @@ public class TransactionActivity extends BaseActivity {
             customerLatitude = customer.getLatitude();
             customerLongitude = customer.getLongitude();
             setDeliveryNameAndAddress(null);
+            if (detailList.isEmpty()) {
+                // The customer step, which dates a new document, is skipped: today, in its form.
+                java.util.Calendar today = java.util.Calendar.getInstance();
+                transactionDate = deliveryDate = today.get(java.util.Calendar.DAY_OF_MONTH) + "-" + (today.get(java.util.Calendar.MONTH) + 1) + "-" + today.get(java.util.Calendar.YEAR);
+            }
         }
 
         String[] sortNames = {"None", "Name: A-Z", "Name: Z-A", "Cost: Low to High", "Cost: High to Low"};
