@@ -1156,7 +1156,7 @@ public class HaveBatchListingFragment extends BaseFragment implements EditDelete
             if (isVariable == 1 || Validation.convertStringToDouble(weightString) > 0) {
                 // Outside goods receipt and purchase order the barcode is not parsed. It must
                 // equal the weight barcode of a row already in the list, and that row is opened
-                // for editing with its available weight as the weight.
+                // for editing (its batch, dates and bin with it) with its available weight as the weight.
                 if (!isGoodsReceiptORPurchaseOrder) {
                     boolean hasBarcode = false;
                     if (getActivity() != null && ((HaveBatchDialogActivity) getActivity()).list != null && ((HaveBatchDialogActivity) getActivity()).list.size() > 0) {
@@ -1164,11 +1164,9 @@ public class HaveBatchListingFragment extends BaseFragment implements EditDelete
                         for (HaveBatchListModelDB objLocalDTO : ((HaveBatchDialogActivity) getActivity()).list) {
                             if (scannedString.equals(objLocalDTO.getWeightBarcode())) {
                                 hasBarcode = true;
+                                editRow(position);
                                 availableQtyORWeightQtyEditText.setText(objLocalDTO.getAvailableWeightQty());
                                 weightEditText.setText(objLocalDTO.getAvailableWeightQty());
-                                isEdit = true;
-                                editPosition = position;
-                                addBtnNameChange();
                                 break;
                             }
                             position++;
