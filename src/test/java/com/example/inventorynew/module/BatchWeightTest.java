@@ -69,7 +69,7 @@ public class BatchWeightTest extends AppTest {
         // the camera reads the label: its row is saved at once with its batch, expiry and weight
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         TfScreens.click(batches, R.id.scan_weight_barcode);
-        Intent scan = shadowOf(batches).getNextStartedActivityForResult().intent;
+        Intent scan = Host.nextStarted(batches);
         shadowOf(batches).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "2100005012508"));
         Host.idle();
         TfScreens.click(batches, R.id.save_img);

@@ -160,6 +160,14 @@ public final class Listings {
      * search text, adds the product found by its search text with the quantity, and saves it.
      */
     static TransactionActivity newDocument(Activity listing, String contactSearch, String contact, String productSearch, String product, String qty) {
+        TransactionActivity flow = startDocument(listing, contactSearch, contact, productSearch, product, qty);
+        save(flow);
+        back(listing, flow);
+        return flow;
+    }
+
+    /** newDocument up to its summary, not saved yet. */
+    static TransactionActivity startDocument(Activity listing, String contactSearch, String contact, String productSearch, String product, String qty) {
         TransactionActivity flow = plus(listing);
         Host.waitFor(() -> frame(flow, R.id.common_search_layout).getVisibility() == View.VISIBLE);
         type(frame(flow, R.id.customer_code), contactSearch);
@@ -182,8 +190,6 @@ public final class Listings {
         type(frame(flow, R.id.qty), qty);
         frame(flow, R.id.add_btn).performClick();
         Host.idle();
-        save(flow);
-        back(listing, flow);
         return flow;
     }
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.provider.Settings;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -15,6 +16,7 @@ import com.daltarex.wincomlib.R;
 import com.daltarex.wincomlib.commonModelClass.SalesOrderSummaryHeaderRequestModel;
 import com.daltarex.wincomlib.offLineDataBase.OffLineDatabase;
 import com.daltarex.wincomlib.offLineDataBase.salesOrderList.table.TblSavedSalesOrder;
+import com.example.inventorynew.module.commonTransaction.transactionActivity.TransactionActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.pellezo.seabizerp.module.dashboard.view.LandingScreen;
@@ -22,6 +24,7 @@ import com.pellezo.seabizerp.module.login.view.LoginActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.List;
 
@@ -29,7 +32,10 @@ import apphost.AppTest;
 import apphost.Host;
 import erp.Store;
 
-/** Sales orders online, then with the offline switch on: kept on the device and uploaded later. */
+/**
+ * Sales orders online, then with the offline switch on: sent when the user answers the server's
+ * return with going online, else kept on the device and uploaded later.
+ */
 public class OfflineSalesOrderTest extends AppTest {
 
     /** Opens the settings' offline screen from the landing screen's menu. */
@@ -57,7 +63,10 @@ public class OfflineSalesOrderTest extends AppTest {
         assertEquals(LoginActivity.class.getName(), Host.nextStarted(offline).getComponent().getClassName());
         landing = Host.login("admin", "admin123");
 
-        newDocument(Host.openTile(landing, "Sales Order"), "blue", "Blue Bay Mart", "tea", "Green Tea 500ml", "10");
+        // the server answers, so each save asks to go online: No keeps the order on the device, Yes sends it
+        saveAnswering(landing, "blue", "Blue Bay Mart", DialogInterface.BUTTON_NEGATIVE);
+        saveAnswering(landing, "kopi", "Kopi Corner", DialogInterface.BUTTON_POSITIVE);
+        assertEquals("Kopi Corner", Store.str(server.store.find("SalesOrders", "TranNo", "SO1002"), "ContactName"));
         List<TblSavedSalesOrder> waiting = OffLineDatabase.getDataBaseInstance().iTblSaveSalesOrderDB().getTblSalesOrderList();
         assertEquals(1, waiting.size());
         SalesOrderSummaryHeaderRequestModel kept = waiting.get(0).getHeaderList().get(0);
@@ -77,5 +86,24 @@ public class OfflineSalesOrderTest extends AppTest {
         assertEquals("P001", Store.str(lines.get(0).getAsJsonObject(), "ProductCode"));
         assertEquals(10, Store.num(lines.get(0).getAsJsonObject(), "Qty"), 0);
         assertEquals(0, OffLineDatabase.getDataBaseInstance().iTblSaveSalesOrderDB().getTblSalesOrderList().size());
+
+        // with the server gone the order is kept on the device without asking
+        Activity listing = Host.openTile(landing, "Sales Order");
+        TransactionActivity flow = Listings.startDocument(listing, "blue", "Blue Bay Mart", "tea", "Green Tea 500ml", "4");
+        server.stop();
+        Listings.save(flow);
+        Listings.back(listing, flow);
+        assertEquals(1, OffLineDatabase.getDataBaseInstance().iTblSaveSalesOrderDB().getTblSalesOrderList().size());
+    }
+
+    /** A new order saved while offline, answering the app's question whether to go online. */
+    private static void saveAnswering(LandingScreen landing, String search, String customer, int answer) {
+        Activity listing = Host.openTile(landing, "Sales Order");
+        TransactionActivity flow = Listings.startDocument(listing, search, customer, "tea", "Green Tea 500ml", "10");
+        Listings.save(flow);
+        Host.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing()
+                && "The server is reachable. Switch to online mode?".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(answer).performClick();
+        Listings.back(listing, flow);
     }
 }

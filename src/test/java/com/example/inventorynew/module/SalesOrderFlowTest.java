@@ -43,7 +43,7 @@ public class SalesOrderFlowTest extends AppTest {
         // second product by scanning its barcode; a carton of 12 at 86.00 and 3 loose at 7.50
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         TfScreens.click(activity, R.id.qr_img);
-        Intent scan = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Intent scan = Host.nextStarted(activity); // taken, so that no later follow() opens the scanner
         shadowOf(activity).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "8880001000028"));
         Host.waitFor(() -> TfScreens.text(activity, R.id.product_description).equals("Black Coffee 250g"));
         TfScreens.type(TfScreens.view(activity, R.id.carton_qty), "1");

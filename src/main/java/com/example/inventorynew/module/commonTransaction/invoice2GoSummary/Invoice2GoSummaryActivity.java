@@ -66,7 +66,7 @@ public class Invoice2GoSummaryActivity extends BaseActivity implements EditDelet
         recyclerView.setAdapter(adapter);
         findViewById(R.id.customer_btn).setOnClickListener(v -> show(new Invoice2GoCustomerFragment()));
         findViewById(R.id.add_product_btn).setOnClickListener(v -> moveToProductFragment());
-        findViewById(R.id.save_btn).setOnClickListener(v -> save());
+        findViewById(R.id.save_btn).setOnClickListener(v -> save(null));
         updateList();
         show(new Invoice2GoCustomerFragment());
     }
@@ -95,9 +95,10 @@ public class Invoice2GoSummaryActivity extends BaseActivity implements EditDelet
     }
 
     /**
-     * Sends the lines with their summed totals (no bill discount) as the transaction summary does.
+     * Sends the lines with their summed totals (no bill discount) as the transaction summary does:
+     * onLine null lets the presenter route the save, true saves online, false on the device.
      */
-    private void save() {
+    private void save(Boolean onLine) {
         if (list.isEmpty()) {
             ToastMessage.toast("Product list is empty");
             return;
@@ -110,9 +111,26 @@ public class Invoice2GoSummaryActivity extends BaseActivity implements EditDelet
             tax += Validation.convertStringToDouble(row.getTax());
             netTotal += Validation.convertStringToDouble(row.getNetTotal());
         }
-        iTransactionSummaryPresenter.salesOrderSummarySaveAPI(navigateString, Validation.getValueInTwoDigit(total), Validation.getValueInTwoDigit(itemDiscount),
-                "", Validation.getValueInTwoDigit(subTotal), Validation.getValueInFourDigit(tax), Validation.getValueInTwoDigit(netTotal), list,
-                deliveryDate, "", "", date, false);
+        String[] totals = {Validation.getValueInTwoDigit(total), Validation.getValueInTwoDigit(itemDiscount), Validation.getValueInTwoDigit(subTotal),
+                Validation.getValueInFourDigit(tax), Validation.getValueInTwoDigit(netTotal)};
+        if (onLine == null) {
+            iTransactionSummaryPresenter.salesOrderSummarySaveAPI(navigateString, totals[0], totals[1], "", totals[2], totals[3], totals[4], list, deliveryDate, "", "", date, false);
+        } else if (onLine) {
+            iTransactionSummaryPresenter.saveDataInOnLine(navigateString, totals[0], totals[1], "", totals[2], totals[3], totals[4], list, deliveryDate, "", "", date, false);
+        } else {
+            iTransactionSummaryPresenter.saveDataInOffLine(navigateString, totals[0], totals[1], "", totals[2], totals[3], totals[4], list, deliveryDate, "", "", date, false);
+        }
+    }
+
+    /** The presenter's question whether to go online (or, with no network, offline), answered as the transaction summary does. */
+    @Override
+    public void onLineOffLineClickListener(boolean toOffLine) {
+        save(!toOffLine);
+    }
+
+    @Override
+    public void onLineOffLineCancelClickListener() {
+        save(!DaltarexERP.getIsOffline());
     }
 
     @Override

@@ -70,10 +70,11 @@ public class TransactionSummaryPresenter implements ITransactionSummaryPresenter
     public void salesOrderSummarySaveAPI(String from, String itemTotal, String invoiceDiscount, String totalItemDisc, String subTotal, String tax, String netAmount,
                                          List<SalesOrderAddProductDB> salesOrderAddProductDB, String deliveryDate, String percentage, String salesOrderNumber, String transactionDate, boolean convertToSalesreturn) {
 
-        // Routing order: BOTH mode with the offline flag set, or OFFLINE mode, always stores
-        // locally. Any other case goes online when a network is available.
+        // Routing order: BOTH mode with the offline flag set asks the server first (when it
+        // answers, the view offers the switch online; else it stores locally), OFFLINE mode always
+        // stores locally. Any other case goes online when a network is available.
         if (DaltarexERP.getOfflineMode() == OffLineMode.BOTH && DaltarexERP.getIsOffline()) {
-            saveDataInOffLine(from, itemTotal, invoiceDiscount, totalItemDisc, subTotal, tax, netAmount, salesOrderAddProductDB, deliveryDate, percentage, salesOrderNumber, transactionDate, convertToSalesreturn);
+            checkIsOnLine(from, itemTotal, invoiceDiscount, totalItemDisc, subTotal, tax, netAmount, salesOrderAddProductDB, deliveryDate, percentage, salesOrderNumber, transactionDate, convertToSalesreturn);
         } else if (DaltarexERP.getOfflineMode() == OffLineMode.OFFLINE) {
             saveDataInOffLine(from, itemTotal, invoiceDiscount, totalItemDisc, subTotal, tax, netAmount, salesOrderAddProductDB, deliveryDate, percentage, salesOrderNumber, transactionDate, convertToSalesreturn);
         } else {
