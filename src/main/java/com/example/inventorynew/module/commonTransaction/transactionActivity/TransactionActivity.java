@@ -30,6 +30,7 @@ import com.example.user.wincomcategory.Module.Category.CatalogProduct.Model.Sort
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 
 /**
  * Host of the transaction flow (sales order, delivery order, invoice, sales return, purchase
@@ -124,8 +125,8 @@ public class TransactionActivity extends BaseActivity {
             setDeliveryNameAndAddress(null);
             if (detailList.isEmpty()) {
                 // The customer step, which dates a new document, is skipped: today, in its form.
-                java.util.Calendar today = java.util.Calendar.getInstance();
-                transactionDate = deliveryDate = today.get(java.util.Calendar.DAY_OF_MONTH) + "-" + (today.get(java.util.Calendar.MONTH) + 1) + "-" + today.get(java.util.Calendar.YEAR);
+                Calendar today = Calendar.getInstance();
+                transactionDate = deliveryDate = today.get(Calendar.DAY_OF_MONTH) + "-" + (today.get(Calendar.MONTH) + 1) + "-" + today.get(Calendar.YEAR);
             }
         }
 
