@@ -60,7 +60,11 @@ public class FileHelper {
             }
             FileOutputStream writter  = new FileOutputStream(logFile, true);
 
-            writter.write((text + System.getProperty("line.separator")).getBytes());
+            try {
+                writter.write((text + System.getProperty("line.separator")).getBytes());
+            } finally {
+                writter.close();
+            }
             return true;
 
 
