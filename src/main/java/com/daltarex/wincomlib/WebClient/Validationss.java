@@ -369,7 +369,7 @@ public class Validationss {
         // The new tax uses the single per-product tax percentage from DaltarexERP, not each line's
         // rate. Example: subtotal 90 at 7% gives 6.30.
         Double newTax = (subTotal * Validation.convertStringToDouble(DaltarexERP.getTaxPercentagePerProduct())) / 100;
-        Double newNetTotal = subTotal + tax;
+        Double newNetTotal = subTotal + newTax;
         Double itemTax;
         Double itemNet;
         if (netTotal > newNetTotal) {
@@ -1111,14 +1111,14 @@ public class Validationss {
     }
     /**
      * The Geocoder lookup is synchronous and is made on the calling thread. The query is "India"
-     * joined directly to the zip code with no separator. Returns null when nothing is found or an
+     * followed by a space and the zip code. Returns null when nothing is found or an
      * IOException occurs.
      */
     public static LatLng getAddressFromZip(Activity activity,String zipCode) {
         Geocoder geocoder = new Geocoder(activity);
         LatLng latLng = null;
         try {
-            List<Address> addresses = geocoder.getFromLocationName("India" + zipCode, 1);
+            List<Address> addresses = geocoder.getFromLocationName("India " + zipCode, 1);
             if (addresses != null && !addresses.isEmpty()) {
                 Address address = addresses.get(0);
                 double latitude = address.getLatitude();
