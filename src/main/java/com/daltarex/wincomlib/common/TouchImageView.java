@@ -26,7 +26,7 @@ public class TouchImageView extends ImageView {
             @Override
             public boolean onScale(ScaleGestureDetector detector) {
                 float factor = Math.max(1f, Math.min(4f, scale * detector.getScaleFactor())) / scale;
-                scale *= factor;
+                scale = Math.max(1f, Math.min(4f, scale * factor));
                 matrix.postScale(factor, factor, detector.getFocusX(), detector.getFocusY());
                 show();
                 return true;
