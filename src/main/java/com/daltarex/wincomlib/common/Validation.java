@@ -10,7 +10,6 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
-import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
@@ -20,6 +19,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 
 import com.daltarex.wincomlib.R;
 import com.daltarex.wincomlib.DaltarexERP;
@@ -244,9 +244,10 @@ public class Validation {
             int counNo = DaltarexERP.getOfflineSalesOrderNumber();
             ITblGeneralSettingsDB iTblGeneralSettingsDB = offLineDatabase.iTblGeneralSettingsDB();
             TblGeneralSettings tblGeneralSettings = iTblGeneralSettingsDB.getSettingsBySettingsID("TRAN_NEXTNO_FORMAT");
-            String tranLength = iTblGeneralSettingsDB.getSettingsBySettingsID("TRAN_NEXTNO_LENGTH").getSettingValue();
+            TblGeneralSettings tranLengthSettings = iTblGeneralSettingsDB.getSettingsBySettingsID("TRAN_NEXTNO_LENGTH");
+            String tranLength = tranLengthSettings != null ? tranLengthSettings.getSettingValue() : null;
 
-            if (tblGeneralSettings.getSettingValue() != null && !tblGeneralSettings.getSettingValue().isEmpty()) {
+            if (tblGeneralSettings != null && tblGeneralSettings.getSettingValue() != null && !tblGeneralSettings.getSettingValue().isEmpty()) {
                 currentDate = getCurrentDateFromDateFormat(tblGeneralSettings.getSettingValue());
             } else {
                 currentDate = "";
@@ -734,7 +735,7 @@ public class Validation {
         try {
             String outFileName = DATABASE_NAME_FULL;
 
-            String backupDBPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + DATABASE_NAME;
+            String backupDBPath = new File(DaltarexERP.getApplicationInstance().getFilesDir(), DATABASE_NAME).getAbsolutePath();
 
             myInput = new FileInputStream(outFileName);
             myOutput = new FileOutputStream(backupDBPath);
@@ -772,13 +773,14 @@ public class Validation {
 
     public static void sendEmail(Activity context) {
         try {
-            File filelocation = new File(Environment.getExternalStorageDirectory().getAbsolutePath(), DATABASE_NAME);
+            File filelocation = new File(context.getFilesDir(), DATABASE_NAME);
 
             String mailto = "mailto:dbsupport@mail.example" + "?&subject=" + Uri.encode("PellezoSFA Offline")
                     + "&body=" + Uri.encode("Hi, Please find the attachment for your reference");
 
             Intent email = new Intent(Intent.ACTION_VIEW);
-            email.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + filelocation));
+            email.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, context.getPackageName() + ".provider", filelocation));
+            email.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             email.setData(Uri.parse(mailto));
 
             context.startActivity(email);
