@@ -83,11 +83,13 @@ public class PrinterSeetingsAPICall {
                     iSaveLoginAudit.onSuccess();
                 }
             });
+        } else {
+            iSaveLoginAudit.onSuccess();
         }
     }
 
     public void masterValidationApi() {
-        // As above, with no connection no callback reaches iSaveLoginAudit.
+        // With no connection no callback reaches iSaveLoginAudit.
         if (NetworkUtils.checkNetworkConnection()) {
             ApiClient.getClient(DaltarexERP.getBaseUrl()).create(GetPrinterSettingsAPI.class).productMasterValidation(
                     "{\"CompanyCode\":" + DaltarexERP.getCompanyCode() + ",\"CompanyName\":" + "\"" + DaltarexERP.getCompanyName() + "\"" + ",\"TranModule\":\"MA_CUST\",\"ColumnName\":null}",
