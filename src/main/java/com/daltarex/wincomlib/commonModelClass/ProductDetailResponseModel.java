@@ -319,7 +319,7 @@ public class ProductDetailResponseModel implements Serializable {
      * list. Quantity comes in three separate forms, Qty, CartonQty and WeightQty, each an unparsed
      * string, and nothing here keeps them consistent.
      */
-    public class Stock
+    public class Stock implements Serializable
     {
         private String $id;
 
@@ -905,7 +905,7 @@ public class ProductDetailResponseModel implements Serializable {
      * also found on CustomerPrice. These copies are independent, so setting one never changes the
      * other.
      */
-    public  class Product
+    public  class Product implements Serializable
     {
 
         /**
@@ -1385,7 +1385,7 @@ public class ProductDetailResponseModel implements Serializable {
      * Inner class and element type of the StockTake list. NewQty, NewCQty and NewLQty are separate
      * unparsed strings, and each may be null.
      */
-    public class StockTake
+    public class StockTake implements Serializable
     {
         private String $id;
         private String NewQty;
