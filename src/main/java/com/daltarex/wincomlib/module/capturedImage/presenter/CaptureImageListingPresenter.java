@@ -68,24 +68,24 @@ public class CaptureImageListingPresenter implements ICaptureImageListingPresent
             }
 
             String data = "{" +
-                    "\\\"CompanyName\\\":\\\"" + companyName + "\\\"," +
-                    "\\\"CompanyCode\\\":\\\"" + companyCode + "\\\"," +
-                    "\\\"TranModule\\\":\\\"" + tranModule + "\\\"," +
-                    "\\\"TranNo\\\":\\\"" + tranNo + "\\\"," +
-                    "\\\"Latitude\\\":\\\"" + latitude + "\\\"," +
-                    "\\\"Longitude\\\":\\\"" + longitude + "\\\"," +
-                    "\\\"Address1\\\":\\\"" + address1 + "\\\"," +
-                    "\\\"Address2\\\":\\\"" + address2 + "\\\"," +
-                    "\\\"ContactID\\\":\\\"" + contactId + "\\\"," +
-                    "\\\"TranDate\\\":\\\"" + tranDate + "\\\"," +
+                    "\\\"CompanyName\\\":\\\"" + escapeNested(companyName) + "\\\"," +
+                    "\\\"CompanyCode\\\":\\\"" + escapeNested(companyCode) + "\\\"," +
+                    "\\\"TranModule\\\":\\\"" + escapeNested(tranModule) + "\\\"," +
+                    "\\\"TranNo\\\":\\\"" + escapeNested(tranNo) + "\\\"," +
+                    "\\\"Latitude\\\":\\\"" + escapeNested(latitude) + "\\\"," +
+                    "\\\"Longitude\\\":\\\"" + escapeNested(longitude) + "\\\"," +
+                    "\\\"Address1\\\":\\\"" + escapeNested(address1) + "\\\"," +
+                    "\\\"Address2\\\":\\\"" + escapeNested(address2) + "\\\"," +
+                    "\\\"ContactID\\\":\\\"" + escapeNested(contactId) + "\\\"," +
+                    "\\\"TranDate\\\":\\\"" + escapeNested(tranDate) + "\\\"," +
                     "\\\"GPSStatus\\\":" + gpsStatus + "," +
                     "\\\"DistanceFromCustomerLocation\\\":\\\"" + distance + "\\\"," +
-                    "\\\"CreateUser\\\":\\\"" + createUser + "\\\"," +
-                    "\\\"ModifyUser\\\":\\\"" + createUser + "\\\"" +
+                    "\\\"CreateUser\\\":\\\"" + escapeNested(createUser) + "\\\"," +
+                    "\\\"ModifyUser\\\":\\\"" + escapeNested(createUser) + "\\\"" +
                     "}";
 
             final String locationAndImageDetail = "{\"_Location\": \"" + data + "\"," +
-                    "\"_ImageModel\": \"" + new Gson().toJson(imageRequestModelList).replace("\"", "\\\"") + "\"" +
+                    "\"_ImageModel\": \"" + new Gson().toJson(imageRequestModelList).replace("\\", "\\\\").replace("\"", "\\\"") + "\"" +
                     "}";
 
             Log.d("locationAndImageDetail", locationAndImageDetail);
@@ -180,6 +180,11 @@ public class CaptureImageListingPresenter implements ICaptureImageListingPresent
                 }
             });
         }
+    }
+
+    private String escapeNested(String value) {
+        String inner = String.valueOf(value).replace("\\", "\\\\").replace("\"", "\\\"");
+        return inner.replace("\\", "\\\\").replace("\"", "\\\"");
     }
 
     private String covertBitmapToString(Bitmap bitmap) {
