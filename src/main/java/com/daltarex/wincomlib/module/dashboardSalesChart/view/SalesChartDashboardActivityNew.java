@@ -224,7 +224,7 @@ public class SalesChartDashboardActivityNew extends BaseActivity implements ISal
         // Sections are only ever made visible here, never hidden, so whatever the layout starts
         // with stays unless an "EC_SA" entry with rights "1" is reached. The loop stops at the
         // first such match. An empty list runs no iterations.
-        for (int i = 0; i < salesChartDashboardPermissionList.size() - 1; i++) {
+        for (int i = 0; i < salesChartDashboardPermissionList.size(); i++) {
             if (salesChartDashboardPermissionList.get(i).getDashboardCode().equals("EC_SA")) {
                 if (salesChartDashboardPermissionList.get(i).getRights().equals("1")) {
                     findViewById(R.id.invoice_collection_day_month).setVisibility(View.VISIBLE);
