@@ -78,6 +78,7 @@ public class OfflineSalesOrderTest extends AppTest {
         Host.waitFor(() -> "Data updated successfully".equals(Host.latestToast()));
         JsonObject order = server.store.find("SalesOrders", "TranNo", tranNo);
         assertEquals("Blue Bay Mart", Store.str(order, "ContactName"));
+        assertEquals("Leave 2\" pipes at gate", Store.str(order, "Remarks"));
         assertEquals(kept.getTotal(), Store.num(order, "Total"), 0.001);
         assertEquals(kept.getNetTotal(), Store.num(order, "NetTotal"), 0.001);
         assertTrue(kept.getNetTotal() > 0);
@@ -100,6 +101,9 @@ public class OfflineSalesOrderTest extends AppTest {
     private static void saveAnswering(LandingScreen landing, String search, String customer, int answer) {
         Activity listing = Host.openTile(landing, "Sales Order");
         TransactionActivity flow = Listings.startDocument(listing, search, customer, "tea", "Green Tea 500ml", "10");
+        flow.tabLayout.getTabAt(2).select();
+        TfScreens.pause();
+        TfScreens.type(TfScreens.view(flow, R.id.remarks), "Leave 2\" pipes at gate");
         Listings.save(flow);
         Host.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing()
                 && "The server is reachable. Switch to online mode?".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));

@@ -64,12 +64,12 @@ public class OffLinePresenter implements ISaveOffLineData {
                 stringBuilder.append("{\"SOMultipleDetailList\":[");
                 for (int i = 0; i < list.size(); i++) {
                     // Each header list becomes a JSON string value. Square brackets are dropped
-                    // and quotes escaped, so the header object travels as text.
-                    String jsonListData = new Gson().toJson(list.get(i).getHeaderList()).replace("[", "").replace("]", "").replace("\"", "\\\"");
+                    // and backslashes and quotes escaped, so the header object travels as text.
+                    String jsonListData = new Gson().toJson(list.get(i).getHeaderList()).replace("[", "").replace("]", "").replace("\\", "\\\\").replace("\"", "\\\"");
 
                     // The detail list keeps its brackets and is embedded as an escaped JSON array
                     // string.
-                    String jsonDetailListData = new Gson().toJson(list.get(i).getDetailList()).replace("\"","\\\"");
+                    String jsonDetailListData = new Gson().toJson(list.get(i).getDetailList()).replace("\\", "\\\\").replace("\"","\\\"");
 
                     stringBuilder.append("{ \"SalesOrderHeaderModel\":\"");
                     stringBuilder.append(jsonListData);
