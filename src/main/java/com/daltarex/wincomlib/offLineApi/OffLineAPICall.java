@@ -61,7 +61,7 @@ import retrofit2.Response;
 /**
  * Runs one offline sync on construction: five requests are queued at once and each finished step
  * bumps apiResponseCount. When the count reaches six, the current time becomes the new last-sync
- * date and the listener is told.
+ * date unless a step failed after an earlier sync, and the listener is told.
  */
 public class OffLineAPICall {
 
@@ -73,10 +73,14 @@ public class OffLineAPICall {
      */
     private String date = "";
     /**
-     * Only changed from Retrofit callbacks and main-looper posts, which on Android both run on the
-     * main thread, so it has no locking.
+     * Only changed from Retrofit callbacks, which on Android run on the main thread, so it has no
+     * locking.
      */
     private int apiResponseCount = 0;
+    /**
+     * Set when a step fails, so an earlier last-sync date is kept for the next run.
+     */
+    private boolean syncFailed = false;
 
     /**
      * All five requests are enqueued from here and can complete in any order. The counter tracks
@@ -261,6 +265,7 @@ public class OffLineAPICall {
                         // Taken when the call was unsuccessful or had no body. The counter is
                         // still bumped below.
                         Validation.appendLog("UserPermission is empty. No data available from api \n");
+                        syncFailed = true;
                     }
 
                     // Counts as done whether or not any rows were written.
@@ -272,6 +277,7 @@ public class OffLineAPICall {
                 @Override
                 public void onFailure(@NonNull Call<OffLineDashboardResponseModel> call, @NonNull Throwable t) {
                     Validation.appendLog("DashboardAPI OnFailure : \n");
+                    syncFailed = true;
                     Validation.appendLog(t.getMessage() + "\n");
 
                     // A failed call counts as one finished step, the same as a successful one.
@@ -487,6 +493,7 @@ public class OffLineAPICall {
                         // Taken when the master call was unsuccessful or had no body. The counter
                         // is still bumped below.
                         Validation.appendLog("GetProduct is empty. No data available from api \n");
+                        syncFailed = true;
                     }
 
                     apiResponseCount++;
@@ -497,6 +504,7 @@ public class OffLineAPICall {
                 @Override
                 public void onFailure(@NonNull Call<OffLineMasterResponseModel> call, @NonNull Throwable t) {
                     Validation.appendLog("MasterAPI Failure: \n");
+                    syncFailed = true;
                     Validation.appendLog(t.getMessage() + "\n");
 
                     apiResponseCount++;
@@ -547,6 +555,7 @@ public class OffLineAPICall {
                     } else {
                         // Taken when the transaction call was unsuccessful or had no body.
                         Validation.appendLog("GetSalesOrderListing is empty. No data available from api \n");
+                        syncFailed = true;
                     }
 
                     apiResponseCount++;
@@ -557,6 +566,7 @@ public class OffLineAPICall {
                 @Override
                 public void onFailure(@NonNull Call<OffLineTransactionListResponseModel> call, @NonNull Throwable t) {
                     Validation.appendLog("TransactionListAPI Failure: \n");
+                    syncFailed = true;
                     Validation.appendLog(t.getMessage() + "\n");
 
                     apiResponseCount++;
@@ -624,12 +634,15 @@ public class OffLineAPICall {
                 @Override
                 public void onFailure(@NonNull Call<ArrayList<TblImage>> call, @NonNull Throwable t) {
                     Validation.appendLog("ImageListAPI Failure: \n");
+                    syncFailed = true;
                     Validation.appendLog(t.getMessage() + "\n");
 
-                    // A failed image call counts only once, since getImageFromURL is not reached
-                    // from here.
+                    // A failed image call also counts the image download step, with nothing to
+                    // download.
                     apiResponseCount++;
                     checkApiResponseCount();
+
+                    getImageFromURL(null);
                 }
             });
         }
@@ -642,10 +655,9 @@ public class OffLineAPICall {
      */
     private void getImageFromURL(List<TblImage> offLineImageListResponseModel) {
         if (offLineImageListResponseModel != null && offLineImageListResponseModel.size() > 0) {
-            // Posted to the main looper, so the loop runs only after this method has returned. The
-            // counter bump below therefore happens before any download starts.
-            Handler handler = new Handler(Looper.getMainLooper());
-            handler.post(new Runnable() {
+            // Run on a background thread, since the loop uses the network. The counter bump below
+            // does not wait for any download to finish.
+            new Thread(new Runnable() {
                 @Override
                 public void run() {
                     try {
@@ -692,7 +704,7 @@ public class OffLineAPICall {
                         e.printStackTrace();
                     }
                 }
-            });
+            }).start();
         }
         // Outside the null/size check, so this step counts even when there was nothing to
         // download.
@@ -766,10 +778,13 @@ public class OffLineAPICall {
 
         // Five API callbacks plus the image download step each count once
         if (apiResponseCount == 6) {
-            // The sync date is stamped only after all steps report, so the next run sends this
-            // time as LastDate and gets incremental data. It is the completion time, not the time
-            // the requests were sent.
-            DaltarexERP.setOfflineApiLastSyncDate(Validation.calenderCurrentDateWithTime());
+            // The sync date is stamped only after all steps report, so the next run sends this time
+            // as LastDate and gets incremental data. It is the completion time, not the time the
+            // requests were sent. After a failed step an earlier date is kept, so the missed data
+            // comes again; a first sync is stamped anyway, as its bulk inserts must not repeat.
+            if (!syncFailed || date.isEmpty()) {
+                DaltarexERP.setOfflineApiLastSyncDate(Validation.calenderCurrentDateWithTime());
+            }
             // This method only ever reports true, and only through this path.
             iOffLineApi.offLineResult(true);
         }
