@@ -39,10 +39,11 @@ public interface ITblSalesOrderListingDB {
     TblSalesOrderListing getRowByTranNumber(String tranNumber);
 
     /**
-     * Each argument is matched as a prefix and all six clauses are joined by AND, so a null for
-     * any argument returns no rows. TranDate has to start with both fromDate and toDate.
+     * Each argument other than the dates is matched as a prefix and all six clauses are joined by
+     * AND, so a null for any argument returns no rows. The leading part of TranDate, as long as
+     * each bound, is compared as text and has to fall between fromDate and toDate inclusive.
      */
-    @Query("SELECT * from TblSalesOrderListing where (:customer IS NOT NULL AND ContactID LIKE :customer || '%') AND (:fromDate IS NOT NULL AND TranDate LIKE :fromDate || '%') AND (:toDate IS NOT NULL AND TranDate LIKE :toDate || '%') AND (:status IS NOT NULL AND Status LIKE  :status || '%') AND (:location IS NOT NULL AND LocationCode LIKE  :location || '%') AND (:salesMan IS NOT NULL AND CreateUser LIKE  :salesMan || '%') ")
+    @Query("SELECT * from TblSalesOrderListing where (:customer IS NOT NULL AND ContactID LIKE :customer || '%') AND (:fromDate IS NOT NULL AND substr(TranDate, 1, length(:fromDate)) >= :fromDate) AND (:toDate IS NOT NULL AND substr(TranDate, 1, length(:toDate)) <= :toDate) AND (:status IS NOT NULL AND Status LIKE  :status || '%') AND (:location IS NOT NULL AND LocationCode LIKE  :location || '%') AND (:salesMan IS NOT NULL AND CreateUser LIKE  :salesMan || '%') ")
     List<TblSalesOrderListing> salesOrderFilter(String customer, String fromDate, String toDate, String status,  String location, String salesMan);
 
 }

@@ -720,12 +720,12 @@ public final class ITblSalesOrderListingDB_Impl implements ITblSalesOrderListing
   @Override
   public List<TblSalesOrderListing> salesOrderFilter(String tranNo, String tranDate, String tranDate1,
       String status, String locationCode, String createUser) {
-    // Every pair is "argument IS NOT NULL AND column LIKE argument || '%'", and all pairs are
-    // joined with AND. A null for any argument makes the whole WHERE false, so the method returns
+    // Every pair but the dates is "argument IS NOT NULL AND column LIKE argument || '%'", and all
+    // pairs are joined with AND. A null for any argument makes the whole WHERE false, so the method returns
     // no rows at all rather than skipping that filter. Rows whose filtered column is NULL never
     // match. Matching ignores ASCII letter case; for example, status "op" matches "Open".
-    final String _sql = "SELECT * from TblSalesOrderListing where (? IS NOT NULL AND ContactID LIKE ? || '%') AND (? IS NOT NULL AND TranDate LIKE ? || '%') AND (? IS NOT NULL AND TranDate LIKE ? || '%') AND (? IS NOT NULL AND Status LIKE  ? || '%') AND (? IS NOT NULL AND LocationCode LIKE  ? || '%') AND (? IS NOT NULL AND CreateUser LIKE  ? || '%') ";
-    // 12 must equal the number of ? markers in the query. Each argument fills two of them.
+    final String _sql = "SELECT * from TblSalesOrderListing where (? IS NOT NULL AND ContactID LIKE ? || '%') AND (? IS NOT NULL AND substr(TranDate, 1, length(?4)) >= ?4) AND (? IS NOT NULL AND substr(TranDate, 1, length(?6)) <= ?6) AND (? IS NOT NULL AND Status LIKE  ? || '%') AND (? IS NOT NULL AND LocationCode LIKE  ? || '%') AND (? IS NOT NULL AND CreateUser LIKE  ? || '%') ";
+    // 12 must equal the number of parameter indexes in the query. Each argument fills two of them.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 12);
     // Arguments are bound in pairs: indexes 1–2, 3–4, 5–6, 7–8, 9–10 and 11–12. Each pair receives
     // the same value, once for the null check and once for the LIKE.
@@ -742,9 +742,8 @@ public final class ITblSalesOrderListingDB_Impl implements ITblSalesOrderListing
     } else {
       _statement.bindString(_argIndex, tranNo);
     }
-    // tranDate and tranDate1 are both prefix-matched against TranDate, and both must hold. With
-    // "12" and "12/0", only values starting with "12/0" pass. With two prefixes that disagree,
-    // such as "12" and "13", no row can pass.
+    // tranDate and tranDate1 are the lower and upper bound: the leading part of TranDate, as long
+    // as each bound, is compared with it as text, so "2026-11" to "2026-12" takes both months.
     _argIndex = 3;
     if (tranDate == null) {
       _statement.bindNull(_argIndex);
