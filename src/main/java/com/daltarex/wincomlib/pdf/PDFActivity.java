@@ -154,8 +154,10 @@ public class PDFActivity extends PDFCreatorActivity {
         if(DaltarexERP.getPostalCode()!=null && !DaltarexERP.getPostalCode().isEmpty() && !DaltarexERP.getPostalCode().equals("null")) {
             if(DaltarexERP.getCountry()!=null && !DaltarexERP.getCountry().isEmpty() && !textAddress.isEmpty())
                 textAddress=textAddress+"  "+DaltarexERP.getPostalCode();
-            else
+            else if(textAddress.isEmpty())
                 textAddress=DaltarexERP.getPostalCode();
+            else
+                textAddress=textAddress+"\n"+DaltarexERP.getPostalCode();
         }
         if(DaltarexERP.getPhoneNumber()!=null && !DaltarexERP.getPhoneNumber().isEmpty() && !DaltarexERP.getPhoneNumber().equals("null")) {
             if(textAddress.isEmpty())
@@ -577,7 +579,10 @@ public class PDFActivity extends PDFCreatorActivity {
                                         // of this grant, since it has no access to this app's
                                         // files of its own.
                                         share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                                        share.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + savedPDFFile.getAbsolutePath()));
+                                        share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(
+                                                getApplicationContext(),
+                                                getApplicationContext().getPackageName() + ".provider",
+                                                savedPDFFile));
                                         // A chooser is used so the user picks the target app each
                                         // time, rather than a remembered default.
                                         startActivity(Intent.createChooser(share, "Share File"));

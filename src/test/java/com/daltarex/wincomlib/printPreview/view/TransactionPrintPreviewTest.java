@@ -161,6 +161,7 @@ public class TransactionPrintPreviewTest extends AppTest {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals(Uri.parse("content://com.pellezo.seabizerp.provider/files/test.pdf"), share.getData());
+        assertEquals(share.getData(), share.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
     private static void click(Activity screen, String text) {
