@@ -637,9 +637,9 @@ public class TransactionPrintPreview extends BaseActivity {
                         // The Zebra 3 inch printer gets a separate call for each transaction type.
                         if (DaltarexERP.getPrinterType().equals(getString(R.string.zebra_3inch_print))) {
                             Printer printer = new Printer(TransactionPrintPreview.this, DaltarexERP.getPrinterAddress());
-                            // This covers every source except stock request, transfer and receipt.
+                            // This covers every source except stock request, transfer, receipt and goods receipt.
                             // It prints from the header label texts as they are shown.
-                            if (!navigateFrom.equals(getString(R.string.NAVIGATE_FROM_STOCK_REQUEST)) && !navigateFrom.equals(getString(R.string.NAVIGATE_FROM_TRANSFER)) && !navigateFrom.equals(getString(R.string.NAVIGATE_FROM_FINANCE_RECEIPT))) {
+                            if (!navigateFrom.equals(getString(R.string.NAVIGATE_FROM_STOCK_REQUEST)) && !navigateFrom.equals(getString(R.string.NAVIGATE_FROM_TRANSFER)) && !navigateFrom.equals(getString(R.string.NAVIGATE_FROM_FINANCE_RECEIPT)) && !navigateFrom.equals(getString(R.string.NAVIGATE_FROM_GRA))) {
                                 printer.printSalesOrderFromSummaryPrint(invoiceno.getText().toString(), invoicedate.getText().toString(),
                                         custcode.getText().toString(), custname.getText().toString(),
                                         Validationss.getSalesOrderHeaderRequestModel(detailList),
