@@ -342,7 +342,6 @@ public class Printer {
                     // Reached only when no exception was thrown above.
                     helper.showLongToast(R.string.printed_successfully);
                     if (listener != null) {
-                        listener.onCompleted();
                         // The stored signature is cleared here, inside the listener check, so it
                         // is reset only when a listener is set.
                         DaltarexERP.setSignatureImage("");
@@ -364,6 +363,7 @@ public class Printer {
                         }
                     });
                 }
+                Looper.myLooper().quitSafely();
                 Looper.loop();
                 Looper.myLooper().quit();
             }
@@ -1922,7 +1922,7 @@ public class Printer {
             print += text(200, y, String.valueOf(productstock.getCartonQty()));
 
             String numWihoutDecimal;
-            if (productstock.getLooseQty().matches(".00") || productstock.getLooseQty().matches("0.00") || productstock.getLooseQty().matches("0.0"))
+            if (productstock.getLooseQty().matches("\\.00") || productstock.getLooseQty().matches("0\\.00") || productstock.getLooseQty().matches("0\\.0"))
                 print += text(350, y, "0");
             else {
                 // Prints the part before the decimal point, so "12.50" prints as 12.
@@ -1931,7 +1931,7 @@ public class Printer {
                 print += text(350, y, numWihoutDecimal.toString());
             }
 
-            if (productstock.getQty().matches(".00") || productstock.getQty().matches("0.00") || productstock.getQty().matches("0.0"))
+            if (productstock.getQty().matches("\\.00") || productstock.getQty().matches("0\\.00") || productstock.getQty().matches("0\\.0"))
                 print += text(500, y, "0");
             else {
                 System.out.println("productstock.getProduct_Quantity()==>" + productstock.getQty());
