@@ -157,7 +157,7 @@ public class PrinterZPL {
                     // matches() needs the whole string to match, so the logo prints only when
                     // logoStr is exactly "logoprint" and the setting is exactly "True".
                     if (logoStr.matches("logoprint")) {
-                        if(logoPrint.matches("True")) {
+                        if(logoPrint.matches("True") && bitmap != null) {
                             bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
 
                             int labelHeight = 250;
@@ -271,6 +271,7 @@ public class PrinterZPL {
                     helper.showErrorDialog(e.getMessage());
                 } catch (ConnectionException e) {
                     e.printStackTrace();
+                    helper.showErrorDialog(e.getMessage());
                 } finally {
                     helper.dismissProgressDialog();
                     disableBluetooth();
@@ -391,7 +392,10 @@ public class PrinterZPL {
                 print();
             } else {
                 context.registerReceiver(bluetoothReceiver, new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED));
-                enableBluetooth();
+                if (!enableBluetooth() && bluetoothAdapter == null) {
+                    context.unregisterReceiver(bluetoothReceiver);
+                    helper.dismissProgressDialog();
+                }
             }
         } catch (Exception e) {
             helper.dismissProgressDialog();
