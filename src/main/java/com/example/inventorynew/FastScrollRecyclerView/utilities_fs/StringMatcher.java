@@ -13,7 +13,8 @@ public class StringMatcher {
         int patIndex = 0;
         // Once part of the pattern has matched, any mismatch ends the search and no later start is
         // tried, so "aab" does not match "ab".
-        do {
+        while (strIndex < str.length() &&
+                patIndex < pattern.length()) {
             if (pattern.charAt(patIndex) == str.charAt(strIndex)) {
 
                 strIndex++;
@@ -23,8 +24,7 @@ public class StringMatcher {
                     break;
                 strIndex++;
             }
-        } while (strIndex < str.length() &&
-                patIndex < pattern.length());
+        }
         if (patIndex == pattern.length()) {
             return true;
         } else {
