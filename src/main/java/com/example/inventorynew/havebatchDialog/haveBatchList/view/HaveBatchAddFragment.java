@@ -222,7 +222,7 @@ public class HaveBatchAddFragment extends BaseFragment implements EditDeleteImag
                 // A hardware Enter key event is handled like a camera scan (isQRScan true) and may
                 // save the row. The IME Next action only fills fields.
                 if (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
-                    if (!weightBarcodeEditText.getText().toString().isEmpty()) {
+                    if (event.getAction() == KeyEvent.ACTION_DOWN && !weightBarcodeEditText.getText().toString().isEmpty()) {
                         weightSet = setWeight(weightBarcodeEditText.getText().toString(), true);
                     }
                 } else if (actionId == EditorInfo.IME_ACTION_NEXT) {
@@ -720,9 +720,12 @@ public class HaveBatchAddFragment extends BaseFragment implements EditDeleteImag
                 } else {
                     modelDB = ((HaveBatchDialogActivity) getActivity()).stockTakelist.get(editPosition);
                 }
-                modelDB.setBatchNo(batchORserialNoEditText.getText().toString());
-                modelDB.setPackingDate(packingDateEditText.getText().toString());
-                modelDB.setExpiryDate(expiryDateEditText.getText().toString());
+                // An edited row keeps its stored batch number and dates.
+                if (!isEdit || editPosition == -1) {
+                    modelDB.setBatchNo(batchORserialNoEditText.getText().toString());
+                    modelDB.setPackingDate(packingDateEditText.getText().toString());
+                    modelDB.setExpiryDate(expiryDateEditText.getText().toString());
+                }
                 // A variable-weight row always counts as one carton.
                 if (isVariable == 1) {
                     modelDB.setCQty("1");
