@@ -305,7 +305,7 @@ public class HaveBatchListingFragment extends BaseFragment implements EditDelete
                 // A hardware Enter, as sent by barcode scanners, counts as a scan and may save
                 // immediately; the Next action only fills the form.
                 if (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
-                    if (!weightBarcodeEditText.getText().toString().isEmpty())
+                    if (keyEvent.getAction() == KeyEvent.ACTION_DOWN && !weightBarcodeEditText.getText().toString().isEmpty())
                         isOK = setWeight(weightBarcodeEditText.getText().toString(), true);
                 } else if (i == EditorInfo.IME_ACTION_NEXT) {
                     if (weightBarcodeEditText.getVisibility() == View.VISIBLE)
@@ -323,7 +323,7 @@ public class HaveBatchListingFragment extends BaseFragment implements EditDelete
                     else
                         placeFocus(enumEditText.WEIGHT_QTY_ENUM);
                     // In these flows a good barcode opens a row, so the button switches to Update.
-                    if (navigateString.equals(getString(R.string.NAVIGATE_FROM_INVOICE)) || navigateString.equals(getString(R.string.NAVIGATE_FROM_TRANSFER)) || navigateString.equals(getString(R.string.NAVIGATE_FROM_STOCK_TAKE))) {
+                    if (editPosition != -1 && (navigateString.equals(getString(R.string.NAVIGATE_FROM_INVOICE)) || navigateString.equals(getString(R.string.NAVIGATE_FROM_TRANSFER)) || navigateString.equals(getString(R.string.NAVIGATE_FROM_STOCK_TAKE)))) {
                         isEdit = true;
                         addBtnNameChange();
                     }
@@ -1110,6 +1110,7 @@ public class HaveBatchListingFragment extends BaseFragment implements EditDelete
             ((HaveBatchDialogActivity) getActivity()).list.get(position).setCQty("0");
             ((HaveBatchDialogActivity) getActivity()).list.get(position).setSelect(false);
         }
+        clearEditData();
         notifyDataList(position);
     }
 
