@@ -54,6 +54,16 @@ public class CashCollectionPaymodeAdapter extends RecyclerView.Adapter<CashColle
                     ((CashCollectionClickPosition) context).deletePaymode(getAdapterPosition());
                 }
             });
+            // A tap on the amount makes the field editable and opens the keyboard.
+            amount.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    amount.setFocusableInTouchMode(true);
+                    amount.requestFocus();
+                    InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+                    imm.showSoftInput(amount, InputMethodManager.SHOW_IMPLICIT);
+                }
+            });
             // Writes back only while the field has focus, so the setText during bind neither
             // changes the model nor triggers a total update. Each keystroke stores the raw text
             // and asks the host to recompute.
