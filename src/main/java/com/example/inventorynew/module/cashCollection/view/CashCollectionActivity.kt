@@ -823,7 +823,7 @@ class CashCollectionActivity : BaseActivity(),
         // Remaining credit is the shown credit total minus the credit freed by the row. It is
         // spread over the selected notes in list order; unselected notes and notes reached after
         // it runs out are cleared. For example, with 300 shown and 100 freed, 200 remains. A
-        // selected note paying 150 is set to its net total and 50 remains. The next selected note
+        // selected note paying 150 is set to its balance and 50 remains. The next selected note
         // paying 80 gets 50, and later notes drop to 0.00.
         var remainingAmount = Validation.convertStringToDouble(salesReturnCredit?.text.toString()) - creditBalance
 
@@ -831,13 +831,13 @@ class CashCollectionActivity : BaseActivity(),
             if (i.isImageSelect() && remainingAmount > 0) {
                 val paidAmount = Validation.convertStringToDouble(i.getPaidAmount())
                 if (remainingAmount > paidAmount) {
-                    i.setPaidAmount(i.getNetTotal())
+                    i.setPaidAmount(i.getBalanceAmount())
                     remainingAmount -= paidAmount
                 } else {
                     // When the remainder exactly equals the note's paid amount, the note gets its
-                    // net total.
+                    // balance.
                     if (remainingAmount < paidAmount) i.setPaidAmount(remainingAmount.toString())
-                    else i.setPaidAmount(i.getNetTotal())
+                    else i.setPaidAmount(i.getBalanceAmount())
                     remainingAmount = 0.0
                 }
             } else {
@@ -1184,9 +1184,11 @@ class CashCollectionActivity : BaseActivity(),
                 cashCollectionList.get(position).paidBalance = amount
                 cashCollectionList.get(position).isImageSelected = true
                 cashCollectionList.get(position).isExpand = false
-                // An empty credit leaves the row's previous creditBalance as it was.
+                // An empty credit clears the row's previous creditBalance.
                 if (!credit!!.isEmpty()) {
                     cashCollectionList.get(position).creditBalance = credit
+                } else {
+                    cashCollectionList.get(position).creditBalance = "0.00"
                 }
                 cashCollectionAdapter?.notifyDataSetChanged(cashCollectionList)
                 changeSaveBtnShape(true)
@@ -2202,6 +2204,8 @@ class CashCollectionActivity : BaseActivity(),
                         print.setInitCompletionListener(ReceiptCountInitListener(this, print))
                     } catch (exception: Exception) {
                         exception.printStackTrace()
+                        ToastMessage.toast("Data saved successfully but receipt could not print")
+                        finishActivity()
                     }
                 } else {
                     // Printer types other than the Zebra and generic ones go to onCompleted, which
@@ -2405,20 +2409,20 @@ class CashCollectionActivity : BaseActivity(),
                     } else {
                         // These reset values match the field defaults, so picking a mode that
                         // needs no reference leaves no stale cheque data.
-                        bankRefCode = "0"
-                        checkNumber = ""
-                        checkDate = ""
-                        checkAmount = "0"
+                        bankCodeString = "0"
+                        checkNumberString = ""
+                        checkDateString = ""
+                        checkAmountString = "0"
                         selectCashTypeSpinner.text =
                             paymentMethodList[position].paymodeName
                         isSelectedInApiResponse = false
                         alertDialog.hide()
                     }
                 } else {
-                    bankRefCode = "0"
-                    checkNumber = ""
-                    checkDate = ""
-                    checkAmount = "0"
+                    bankCodeString = "0"
+                    checkNumberString = ""
+                    checkDateString = ""
+                    checkAmountString = "0"
                     selectCashTypeSpinner.text =
                         paymentMethodList[position].paymodeName
                     isSelectedInApiResponse = false
