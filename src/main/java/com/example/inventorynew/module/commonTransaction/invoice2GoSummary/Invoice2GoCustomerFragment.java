@@ -265,14 +265,20 @@ public class Invoice2GoCustomerFragment extends BaseFragment implements ITransac
 
 
         /*Customer*/
+        String savedDeliveryDate = ((Invoice2GoSummaryActivity) getActivity()).deliveryDate;
+        String savedDate = ((Invoice2GoSummaryActivity) getActivity()).date;
+        String savedRemarks = ((Invoice2GoSummaryActivity) getActivity()).remarks;
         getCustomerDetail(((Invoice2GoSummaryActivity) getActivity()).selectedCustomer);
 
 
-        // These run after getCustomerDetail, so the activity's stored values replace the defaults
-        // it wrote into the fields.
-        deliveryDateEditText.setText(((Invoice2GoSummaryActivity) getActivity()).deliveryDate);
-        dateEditText.setText(((Invoice2GoSummaryActivity) getActivity()).date);
-        remarkEditText.setText(((Invoice2GoSummaryActivity) getActivity()).remarks);
+        // These run after getCustomerDetail, so the values the activity held before it replace
+        // the defaults it wrote into the fields and into the activity.
+        deliveryDateEditText.setText(savedDeliveryDate);
+        dateEditText.setText(savedDate);
+        remarkEditText.setText(savedRemarks);
+        ((Invoice2GoSummaryActivity) getActivity()).deliveryDate = savedDeliveryDate;
+        ((Invoice2GoSummaryActivity) getActivity()).date = savedDate;
+        ((Invoice2GoSummaryActivity) getActivity()).remarks = savedRemarks;
 
         return view;
     }
@@ -419,6 +425,7 @@ public class Invoice2GoCustomerFragment extends BaseFragment implements ITransac
      */
     @Override
     public void clearAllData() {
+        selectedCustomer = new ArrayList<>();
         DaltarexERP.setContactCode("");
         Log.d("setContactCode","Customer 289");
 
