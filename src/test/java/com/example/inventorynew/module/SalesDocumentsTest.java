@@ -23,6 +23,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.view.Menu;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -40,6 +41,7 @@ import com.daltarex.wincomlib.printPreview.view.TransactionPrintPreview;
 import com.example.inventorynew.R;
 import com.example.inventorynew.havebatchDialog.haveBatchList.view.HaveBatchDialogActivity;
 import com.example.inventorynew.module.commonTransaction.salesOrderListing.updateWeightQty.view.UpdateWeightQtyActivity;
+import com.example.inventorynew.module.commonTransaction.salesOrderListing.view.SalesOrderListingActivity;
 import com.example.inventorynew.module.commonTransaction.transactionActivity.TransactionActivity;
 import com.google.gson.JsonObject;
 import com.pellezo.seabizerp.module.dashboard.view.LandingScreen;
@@ -48,6 +50,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.util.List;
 
@@ -80,6 +83,13 @@ public class SalesDocumentsTest extends AppTest {
         return screen.findViewById(R.id.sales_order_list);
     }
 
+    /** Whether the listing's menu offers Print. */
+    private static boolean printShown(Activity screen) throws ReflectiveOperationException {
+        Field menu = SalesOrderListingActivity.class.getDeclaredField("optionMenu");
+        menu.setAccessible(true);
+        return ((Menu) menu.get(screen)).findItem(R.id.print_btn).isVisible();
+    }
+
     private double stock(String product) {
         return Store.num(server.store.rows("Stock", s -> Store.str(s, "ProductCode").equals(product) && Store.str(s, "LocationCode").equals("HQ")).get(0), "Qty");
     }
@@ -89,17 +99,22 @@ public class SalesDocumentsTest extends AppTest {
     }
 
     @Test
-    public void listsOrdersInTheRangeNarrowedByStatusAndCustomer() {
+    public void listsOrdersInTheRangeNarrowedByStatusAndCustomer() throws ReflectiveOperationException {
         Activity screen = Host.openTile(landing, "Sales Order");
         search(screen, 2026, 12, 1, 2026, 12, 31);
         List<String> all = rows(list(screen), 4);
         assertTrue(all.get(0), all.get(0).contains("SO0999") && all.get(0).contains("Blue Bay Mart") && all.get(0).contains("In-Progress"));
         assertEquals("369.72", ((TextView) screen.findViewById(R.id.net_total)).getText().toString());
+        // the last row is ticked for printing; a new search drops the tick and hides Print
+        ListView orders = list(screen);
+        orders.getAdapter().getView(3, null, orders).findViewById(R.id.selection_layout).performClick();
+        assertTrue(printShown(screen));
 
         ((Spinner) screen.findViewById(R.id.spinner)).setSelection(0);
         Host.idle();
         screen.findViewById(R.id.search_btn).performClick();
         assertFalse(rows(list(screen), 3).toString().contains("SO0999"));
+        assertFalse(printShown(screen));
 
         screen.findViewById(R.id.customer_code).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         pick("Customer", 0);

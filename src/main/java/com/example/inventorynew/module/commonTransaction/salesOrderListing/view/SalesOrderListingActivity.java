@@ -119,6 +119,7 @@ public class SalesOrderListingActivity extends BaseActivity implements ISalesOrd
     private ConstraintLayout searchLayout;
     private boolean editSO, isReOrder, isConvertOrder, isPrint, isEditWeight;
     private ArrayList<UserListResponseModel> userListResponseModelArrayList = new ArrayList<>();
+    private String printContactId = "", printContactName = "";
 
     private LinearLayout listHeaderLinearLayout, bottomLayout;
 
@@ -361,7 +362,12 @@ public class SalesOrderListingActivity extends BaseActivity implements ISalesOrd
         // The field now points at the received list, and the adapter is handed the same list.
         // Later row edits change what the adapter shows.
         list = headerList;
+        lastSelectedPosition = -1;
+        if (optionMenu != null)
+            optionMenu.findItem(R.id.print_btn).setVisible(false);
         if (list != null && list.size() != 0) {
+            for (SalesOrderHeaderResponseModel headerResponseModel : list)
+                headerResponseModel.setImageSelect(false);
             listView.setVisibility(View.VISIBLE);
             noRecordTextView.setVisibility(View.GONE);
             if (navigateFrom.equals(getString(R.string.NAVIGATE_FROM_PURCHASE_ORDER)) || navigateFrom.equals(getString(R.string.NAVIGATE_FROM_WAREHOUSE_PURCHASE_ORDER)))
@@ -400,13 +406,14 @@ public class SalesOrderListingActivity extends BaseActivity implements ISalesOrd
         try {
             // Printing starts only from the init callback, because the printer must finish
             // initialising first. Any exception is only logged. The contact printed comes from the
-            // global contact, not from the order rows.
+            // order's first row.
+            final String contactId = printContactId, contactName = printContactName;
             final CubePrint print = new CubePrint(this, DaltarexERP.getPrinterAddress());
             print.initGenericPrinter();
             print.setInitCompletionListener(new CubePrint.InitCompletionListener() {
                 @Override
                 public void initCompleted() {
-                    print.printSalesOrder(tran_no, arrivalDate, DaltarexERP.getContactId(), DaltarexERP.getContactName(), salesOrderSummaryHeaderRequestModelArrayList, salesOrderSummaryDetailRequestModelArrayList, 1);
+                    print.printSalesOrder(tran_no, arrivalDate, contactId, contactName, salesOrderSummaryHeaderRequestModelArrayList, salesOrderSummaryDetailRequestModelArrayList, 1);
                     print.setOnCompletedListener(new CubePrint.OnCompletedListener() {
                         @Override
                         public void onCompleted() {
@@ -439,10 +446,12 @@ public class SalesOrderListingActivity extends BaseActivity implements ISalesOrd
                                     Validationss.getSalesOrderDetailRequestModel(list.get(0).getDetail(), ""), 1,
                                     new ArrayList<>(Collections.singletonList(navigateString)), true, null, null);
                 else if ((navigateFrom.equals(getString(R.string.NAVIGATE_FROM_SALES_ORDER)) || navigateFrom.equals(getString(R.string.NAVIGATE_FROM_DELIVERY_ORDER))) && (DaltarexERP.getPrinterType().equals(getString(R.string.generic_3inch)) ||
-                        DaltarexERP.getPrinterType().equals(getString(R.string.generic_70mm))))
+                        DaltarexERP.getPrinterType().equals(getString(R.string.generic_70mm)))) {
+                    printContactId = list.get(0).getContactID();
+                    printContactName = list.get(0).getContactName();
                     twoThreeInchPrint(Validationss.getSalesOrderHeaderRequestModel(list),
                             Validationss.getSalesOrderDetailRequestModel(list.get(0).getDetail(), ""), list.get(0).getTranNo());
-                else
+                } else
                     ToastMessage.toast("Printer not integrate");
             }
         } else if (navigateString.equals(getString(R.string.NAVIGATE_TO_PRINT_PREVIEW))) {
@@ -926,9 +935,10 @@ public class SalesOrderListingActivity extends BaseActivity implements ISalesOrd
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                // These are reset on every choice so a convert or weight flag from an earlier
-                // action does not carry into this one.
+                // These are reset on every choice so a convert, re-order or weight flag from an
+                // earlier action does not carry into this one.
                 salesOrderNmber = "";
+                isReOrder = false;
                 isEditWeight = false;
                 isConvertOrder = false;
 
