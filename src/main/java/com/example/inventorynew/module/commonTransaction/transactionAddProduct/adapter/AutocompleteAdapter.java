@@ -44,8 +44,9 @@ public class AutocompleteAdapter extends ArrayAdapter<ProductSearchResponseModel
      * Replaces both the shown list and the search snapshot; no redraw is triggered here.
      */
     public void notifyAdapter(ArrayList<ProductSearchResponseModel> modelArrayList){
-        this.items = modelArrayList;
         tempItems = new ArrayList<ProductSearchResponseModel>(modelArrayList);
+        items.clear();
+        items.addAll(tempItems);
     }
 
     @NonNull
