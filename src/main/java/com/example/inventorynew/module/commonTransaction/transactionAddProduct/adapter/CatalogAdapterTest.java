@@ -209,7 +209,7 @@ public class CatalogAdapterTest extends RecyclerView.Adapter<CatalogAdapterTest.
             focQtyMinusButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    String counts = countValues(true, focQty.getText().toString(), getAdapterPosition(), false);
+                    String counts = countValues(true, focQty.getText().toString(), getAdapterPosition(), true);
                     focQty.setText(counts);
                     if (!focQty.isFocused()) {
                         focQtyTextChanged();
@@ -220,7 +220,7 @@ public class CatalogAdapterTest extends RecyclerView.Adapter<CatalogAdapterTest.
             focQtyPlusButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    String counts = countValues(false, focQty.getText().toString(), getAdapterPosition(), false);
+                    String counts = countValues(false, focQty.getText().toString(), getAdapterPosition(), true);
                     focQty.setText(counts);
                     if (!focQty.isFocused()) {
                         focQtyTextChanged();
