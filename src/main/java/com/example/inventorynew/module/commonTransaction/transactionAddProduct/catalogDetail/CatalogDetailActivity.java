@@ -816,7 +816,7 @@ public class CatalogDetailActivity extends BaseActivity implements ITransactionA
     }
 
     /**
-     * Returns the entered quantities, the displayed prices with "$" removed, and the possibly
+     * Returns the entered quantities, the displayed prices with the currency symbol removed, and the possibly
      * changed pcs per carton and UOM name to the caller.
      */
     private void returnResult() {
@@ -825,8 +825,8 @@ public class CatalogDetailActivity extends BaseActivity implements ITransactionA
         intent.putExtra("looseQty", loose.getText().toString());
         intent.putExtra("qty", qty.getText().toString());
         intent.putExtra("focQty", focQty.getText().toString());
-        intent.putExtra("uomCartonPrice", cartonPrice.getText().toString().replace("$", ""));
-        intent.putExtra("uomPrice", price.getText().toString().replace("$", ""));
+        intent.putExtra("uomCartonPrice", cartonPrice.getText().toString().replace(DaltarexERP.getCurrencySymbol(), ""));
+        intent.putExtra("uomPrice", price.getText().toString().replace(DaltarexERP.getCurrencySymbol(), ""));
         intent.putExtra("newPcsPerCarton", product.getPcsPerCarton());
         intent.putExtra("uomName", product.getUOMName());
         setResult(RESULT_OK, intent);
