@@ -819,7 +819,12 @@ public class TransactionCatalogFragment extends BaseFragment implements View.OnC
         if (bottomProgressBar != null) {
             bottomProgressBar.setVisibility(View.GONE);
         }
-        catalogProductResponseModelArrayList.clear();
+        if (page == 1) {
+            catalogProductResponseModelArrayList.clear();
+            if (mAdapter != null) {
+                mAdapter.notifyDataSetChange(catalogProductResponseModelArrayList, DaltarexERP.getCatalogListviewIslist());
+            }
+        }
         catalogVisibleGone();
         // A failed first load still requests the department strip once. Clearing isLoading lets
         // scrolling ask again.
@@ -905,6 +910,10 @@ public class TransactionCatalogFragment extends BaseFragment implements View.OnC
             // The quantities apply to the item opened last, recorded in productListClick.
             productQtyClick(false, data.getStringExtra("cartonQty"), data.getStringExtra("looseQty"), data.getStringExtra("qty"), lastSelectPosition, data.getStringExtra("focQty"));
             mAdapter.notifyByPosition(catalogProductResponseModelArrayList, lastSelectPosition);
+            uomCartonPrice = "";
+            uomPrice = "";
+            newPcsPerCarton = "";
+            uomName = "";
         }
 
     }
@@ -1000,7 +1009,7 @@ public class TransactionCatalogFragment extends BaseFragment implements View.OnC
             String cartonPrice = Validationss.getProductCartonPrice(catalogProductResponseModelArrayList.get(position).getCartonPrice(), catalogProductResponseModelArrayList.get(position).getCustomerPrice());
             // Price, carton price, UOM and pieces per carton from the detail screen win when they
             // are non-empty. Otherwise the catalogue and customer-price values are used. These
-            // fields keep their last values until the next detail result.
+            // fields are cleared once a detail result has been applied.
             if(uomCartonPrice != null && !uomCartonPrice.isEmpty()){
                 salesOrderAddProductDB.setCartonPrice(uomCartonPrice);
             }
@@ -1113,7 +1122,7 @@ public class TransactionCatalogFragment extends BaseFragment implements View.OnC
             for (int k = 0; k < dummyList.size(); k++) {
                 if (dummyList.get(k).getCode().equals(salesOrderAddProductDB.getCode())) {
                     if (Validation.convertStringToDouble(dummyList.get(k).getPrice()).equals(Validation.convertStringToDouble(salesOrderAddProductDB.getPrice())) && Validation.convertStringToDouble(dummyList.get(k).getCartonPrice()).equals(Validation.convertStringToDouble(salesOrderAddProductDB.getCartonPrice()))) {
-                        if (k != dummyList.size() - 1) {
+                        if (k != dummyList.size() - 1 && dummyList.get(dummyList.size() - 1) == salesOrderAddProductDB) {
                             dummyList.set(k, salesOrderAddProductDB);
                             dummyList.remove(dummyList.size() - 1);
                             break;
