@@ -230,6 +230,8 @@ public class TransactionCustomerFragmentPresenter implements ITransactionCustome
                         iSalesOrderCustomerFragmentView.hideProgress();
                     }
                 });
+            } else {
+                iSalesOrderCustomerFragmentView.hideProgress();
             }
         }
     }
