@@ -557,7 +557,7 @@ public class TransactionCustomerFragment extends BaseFragment implements ITransa
             deliveryDateEditText.setText(mDay + "-" + (mMonth + 1) + "-" + mYear);
             dateEditText.setText(mDay + "-" + (mMonth + 1) + "-" + mYear);
         }
-        ((TransactionActivity) getActivity()).deliveryDate = mDay + "-" + (mMonth + 1) + "-" + mYear;
+        ((TransactionActivity) getActivity()).deliveryDate = deliveryDateEditText.getText().toString();
         currencyRateEditText.setText(DaltarexERP.getCustomerCurrencyRate());
         currencyNameEditText.setText(DaltarexERP.getCustomerCurrencyName());
         ((TransactionActivity) getActivity()).transactionDate = dateEditText.getText().toString();
