@@ -266,9 +266,11 @@ public class FilterActivity extends BaseActivity implements FilterExpandableClic
             filterStockCode = "";
             // Needs filter details to have loaded, since filterTypeList gets its two entries only
             // in addFilterTypes.
-            filterTypeList.get(0).setFilterSelect(false);
-            filterTypeList.get(1).setFilterSelect(false);
-            filterDepartmentListAdapter.notifyDepartmentList(filterTypeList);
+            if (filterDepartmentListAdapter != null) {
+                filterTypeList.get(0).setFilterSelect(false);
+                filterTypeList.get(1).setFilterSelect(false);
+                filterDepartmentListAdapter.notifyDepartmentList(filterTypeList);
+            }
 
         }
     }
