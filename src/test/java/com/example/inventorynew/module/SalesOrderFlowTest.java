@@ -60,6 +60,7 @@ public class SalesOrderFlowTest extends AppTest {
         assertEquals(140.00, TfScreens.number(activity, R.id.sub_total), 0.001);
         assertEquals(12.60, TfScreens.number(activity, R.id.tax), 0.006);
         assertEquals(152.60, TfScreens.number(activity, R.id.net_total), 0.001);
+        TfScreens.type(TfScreens.view(activity, R.id.remarks), "Ask for \"Ali\"");
 
         TfScreens.click(activity, R.id.save_layout);
         TfScreens.dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -73,6 +74,7 @@ public class SalesOrderFlowTest extends AppTest {
         JsonObject order = server.store.find("SalesOrders", "TranNo", "SO1001");
         assertEquals("13", order.get("ContactID").getAsString());
         assertEquals(152.60, order.get("NetTotal").getAsDouble(), 0.001);
+        assertEquals("Ask for \"Ali\"", order.get("Remarks").getAsString());
         JsonArray lines = order.getAsJsonArray("Detail");
         assertEquals(2, lines.size());
         assertEquals("P001", lines.get(0).getAsJsonObject().get("ProductCode").getAsString());

@@ -274,7 +274,7 @@ class CashCollectionPresenter(iCashCollectionView: ICashCollectionView) : ICashC
             // Gson serializes the detail rows. Its quotes are then backslash-escaped so the whole
             // array travels as the string value of ReceiptDetailModel.
             val cashDataArray = Gson().toJson(cashRequestList)
-            val requestString = "{ \"ReceiptHeaderModel\":\"$data\",\"ReceiptDetailModel\":\"" + cashDataArray.replace("\"", "\\\"") + "\"}"
+            val requestString = "{ \"ReceiptHeaderModel\":\"$data\",\"ReceiptDetailModel\":\"" + cashDataArray.replace("\\", "\\\\").replace("\"", "\\\"") + "\"}"
 
             val sendData = RequestBody.create(MediaType.parse("application/json"), requestString)
             Log.d("finalString", requestString)

@@ -115,7 +115,7 @@ public class InvoicePickingListPresenter implements IInvoicePickingListPresenter
             // quotes are escaped and the text wrapped: [{"a":1}] becomes {
             // "ScannedModel":"[{\"a\":1}]"}.
             String invoiceQtyUpdateParamValue = new Gson().toJson(invoiceUpdateQtyParamValueList);
-            invoiceQtyUpdateParamValue = invoiceQtyUpdateParamValue.replace("\"", "\\\"");
+            invoiceQtyUpdateParamValue = invoiceQtyUpdateParamValue.replace("\\", "\\\\").replace("\"", "\\\"");
             invoiceQtyUpdateParamValue = "{ \"ScannedModel\":\"" + invoiceQtyUpdateParamValue + "\"}";
             final RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), invoiceQtyUpdateParamValue);
             Call<SaveSOResponseModel> call = ApiClient.getClient(DaltarexERP.getBaseUrl()).create(UpdateInvoicePickingListQtyAPI.class).updateQty(BasicAuth.getAuth(), requestBody);

@@ -107,15 +107,15 @@ public class TransactionSummaryPresenter implements ITransactionSummaryPresenter
         // The header is embedded as a JSON string inside the outer body. The array brackets are
         // dropped so the server gets a single object, and the quotes are escaped. For example,
         // [{"SoNo":"A1"}] becomes {\"SoNo\":\"A1\"}.
-        String headerModel = new Gson().toJson(headerList).replace("[", "").replace("]", "").replace("\"", "\\\"");
+        String headerModel = new Gson().toJson(headerList).replace("[", "").replace("]", "").replace("\\", "\\\\").replace("\"", "\\\"");
         // Unlike the header, the details keep their brackets, so the server receives a JSON array
         // encoded as a string.
-        String detailModel = new Gson().toJson(detailList).replace("\"", "\\\"");
+        String detailModel = new Gson().toJson(detailList).replace("\\", "\\\\").replace("\"", "\\\"");
 
         if (from.equals(DaltarexERP.getApplicationInstance().getString(R.string.NAVIGATE_FROM_INVOICE)) || from.equals(DaltarexERP.getApplicationInstance().getString(R.string.NAVIGATE_FROM_ROUTE_ORDER))) {
             // Route orders post to the invoice endpoint too. Route orders are not among the
             // batch-collecting types, so their SalesBatchModel is always the string [].
-            finalString = "{ \"SalesInvoiceHeaderModel\":\"" + headerModel + "\",\"SalesInvoiceDetailModel\":\"" + detailModel + "\",\"SalesBatchModel\": \"" + new Gson().toJson(haveBatchListModelDBArrayList).replace("\"", "\\\"") + "\"}";
+            finalString = "{ \"SalesInvoiceHeaderModel\":\"" + headerModel + "\",\"SalesInvoiceDetailModel\":\"" + detailModel + "\",\"SalesBatchModel\": \"" + new Gson().toJson(haveBatchListModelDBArrayList).replace("\\", "\\\\").replace("\"", "\\\"") + "\"}";
             RequestBody body = RequestBody.create(MediaType.parse("application/json"), finalString);
 
             Log.d("finalStringINV", finalString);
@@ -151,7 +151,7 @@ public class TransactionSummaryPresenter implements ITransactionSummaryPresenter
             salesBatch = new Gson().toJson(haveBatchListModelDBArrayList);
 
             if (salesBatch != null) {
-                salesBatch = salesBatch.replace("\"", "\\\"");
+                salesBatch = salesBatch.replace("\\", "\\\\").replace("\"", "\\\"");
             }
             finalString = "{ \"GraHeaderModel\":\"" + headerModel + "\",\"GraDetailModel\":\"" + detailModel + "\",\"GraBatchModel\": \"" + salesBatch + "\"}";
             RequestBody body = RequestBody.create(MediaType.parse("application/json"), finalString);

@@ -332,9 +332,9 @@ public class StockRequestSummaryPresenter implements IStockRequestSummaryPresent
                 stockadjustlist.add(stockAdjutsmentSaveModel);
             }
 
-            // The adjustment detail list gets the same quote-escaping as the transfer lists, so it
+            // The adjustment detail list has its backslashes and quotes escaped, so it
             // can be embedded in the header's open string.
-            String finalDetail = new Gson().toJson(stockadjustlist).replace("\"", "\\\"");
+            String finalDetail = new Gson().toJson(stockadjustlist).replace("\\", "\\\\").replace("\"", "\\\"");
 
             // Header is written by hand as an escaped JSON string, followed by the opening of the details section
             String finalHeader = "{\"StockAdjustmentHeader\":\"{\\\"CompanyName\\\":\\\"" + DaltarexERP.getCompanyName()

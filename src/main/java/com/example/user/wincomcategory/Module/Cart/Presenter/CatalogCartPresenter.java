@@ -174,7 +174,7 @@ public class CatalogCartPresenter implements ICatalogCartPresenter {
                 // list is serialized, its brackets are stripped to leave one object, and its
                 // quotes are escaped so it fits inside the outer quotes. The trailing comma leaves
                 // the outer object open for the detail key.
-                String finalString = "{ \"" + type + "\":\"" + new Gson().toJson(salesOrderHeaderModelArrayList).replace("[", "").replace("]", "").replace("\"", "\\\"") + "\"," ;
+                String finalString = "{ \"" + type + "\":\"" + new Gson().toJson(salesOrderHeaderModelArrayList).replace("[", "").replace("]", "").replace("\\", "\\\\").replace("\"", "\\\"") + "\"," ;
 
                 ArrayList<SalesOrderSummaryDetailRequestModel> salesOrderSummaryDetailRequestModelArrayList = new ArrayList<>();
                 for (i = 0; i < catalogProductResponseModelArrayList.size() ; i++) {
@@ -205,9 +205,9 @@ public class CatalogCartPresenter implements ICatalogCartPresenter {
 
                     salesOrderSummaryDetailRequestModelArrayList.add(salesOrderSummaryDetailRequestModel);
                 }
-                // Unlike the header, the lines keep their array brackets. Only the quotes are
-                // escaped, so the whole array also becomes a string value.
-                finalDetailString = new Gson().toJson(salesOrderSummaryDetailRequestModelArrayList).replace("\"", "\\\"");
+                // Unlike the header, the lines keep their array brackets. Backslashes and quotes
+                // are escaped, so the whole array also becomes a string value.
+                finalDetailString = new Gson().toJson(salesOrderSummaryDetailRequestModelArrayList).replace("\\", "\\\\").replace("\"", "\\\"");
                 // The detail key and endpoint follow the same flag as the header type:
                 // SalesOrderDetailModel goes with CatalogCartSaveAPI, and SalesInvoiceDetailModel
                 // goes with CatalogCartSaveFromInvoiceAPI.

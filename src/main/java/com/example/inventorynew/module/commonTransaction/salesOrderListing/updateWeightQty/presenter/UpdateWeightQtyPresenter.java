@@ -78,8 +78,8 @@ public class UpdateWeightQtyPresenter implements IUpdateWeightQtyPresenter {
             }
 
             // Both lists are sent as escaped JSON strings inside the request object.
-            String finalString = "{ \"DetailModel\":\"" + new Gson().toJson(detailModel).replace("\"", "\\\"") +
-                    "\",\"BatchModel\": \"" + new Gson().toJson(batchModel).replace("\"", "\\\"") + "\"" +
+            String finalString = "{ \"DetailModel\":\"" + new Gson().toJson(detailModel).replace("\\", "\\\\").replace("\"", "\\\"") +
+                    "\",\"BatchModel\": \"" + new Gson().toJson(batchModel).replace("\\", "\\\\").replace("\"", "\\\"") + "\"" +
                     "}";
 
             // For example, a detail list [{"SlNo":1}] is embedded as "[{\"SlNo\":1}]", so the body
