@@ -1501,7 +1501,9 @@ public class TransactionSummaryFragment extends BaseFragment implements View.OnC
                         // Refreshes totalDouble for the remaining rows before the bill discount is
                         // spread over them again.
                         addValues();
-                        Validationss.calculateBillAndItemDiscount(list, billDiscountEditText.getText().toString(), totalDouble);
+                        myAppDatabase.iSalesOrderAddProductDB().overAllUpdateAllDataFromSalesOrderAddProductDB(
+                                Validationss.calculateBillAndItemDiscount(list, billDiscountEditText.getText().toString(), totalDouble));
+                        list = myAppDatabase.iSalesOrderAddProductDB().getSalesOrderAddProduct();
                         updateBottomTextView();
                         salesOrderSummaryAdapter.setDataChanged(list, isLayoutHide);
                         if (list != null && list.size() > 0) {
