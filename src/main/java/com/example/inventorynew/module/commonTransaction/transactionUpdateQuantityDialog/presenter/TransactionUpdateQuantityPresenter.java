@@ -23,18 +23,24 @@ public class TransactionUpdateQuantityPresenter implements ITransactionUpdateQua
         // value does nothing.
         if (which == 1) {
             // Comparing boxed Doubles unboxes them, so a null qty or packSize throws. Example: qty
-            // 25 and packSize 12 give cartonCount 25 / 12 ≈ 2.08 and remainder 1. cartonCount is
-            // not floored here, so the carton figure shown depends on the zero-digit formatter.
+            // 25 and packSize 12 give cartonCount floor(25 / 12) = 2 and remainder 1. cartonCount is
+            // floored here, so the carton figure shown is the whole-carton count.
             if (qty > packSize) {
-                double cartonCount = qty / packSize;
+                double cartonCount = Math.floor(qty / packSize);
                 // Get the remainder
                 double ra = qty % packSize;
                 iSalesOrderAddProductView.updatecartonAndLosseQty(Validation.getValueInZeroDigit(cartonCount), Validation.getValueInTwoDigit(ra));
+                cartoQty = cartonCount;
+                unitQty = ra;
             } else if (qty.equals(packSize)) {
                 double cartonCount = qty / packSize;
                 iSalesOrderAddProductView.updatecartonAndLosseQty(Validation.getValueInZeroDigit(cartonCount), "0");
+                cartoQty = cartonCount;
+                unitQty = 0.0;
             } else {
                 iSalesOrderAddProductView.updatecartonAndLosseQty("0", Validation.getValueInTwoDigit(qty));
+                cartoQty = 0.0;
+                unitQty = qty;
             }
             calculateTotal(cartoQty, unitQty, cartonPrice, unitPrice, qty, tax_varitaion, type, discountvalue);
         }
