@@ -30,7 +30,7 @@ import java.util.concurrent.TimeoutException;
 public class GoogleLocationAutoCompleteAdapter extends ArrayAdapter<AutocompletePrediction> implements Filterable {
 
     private PlacesClient placesClient;
-    private ArrayList<AutocompletePrediction> mResultList;
+    private ArrayList<AutocompletePrediction> mResultList = new ArrayList<>();
 
     public GoogleLocationAutoCompleteAdapter(Context context, PlacesClient placesClient) {
         // simple_expandable_list_item_2 supplies both text1 and text2, which getView fills.
