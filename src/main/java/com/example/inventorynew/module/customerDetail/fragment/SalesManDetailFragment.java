@@ -307,7 +307,7 @@ public class SalesManDetailFragment extends BaseFragment implements IGetUserList
     public void clickPosition(int position) {
         if (list != null && list.size() != 0){
             for (int i = 0 ; i < list.size() ; i++){
-                if (list.get(i).getUserId().equals(selectedUserList.get(position).getUserId())){
+                if (list.get(i).getUserId() != null && list.get(i).getUserId().equals(selectedUserList.get(position).getUserId())){
                     list.get(i).setChecked(false);
                     selectedUserList.remove(position);
                     break;
