@@ -78,7 +78,6 @@ public class CustomerSchedulingAdapter extends RecyclerView.Adapter<CustomerSche
         // Show the salesman header on the first row and whenever the salesman changes
         if (!isOnlyMe && (holder.getAdapterPosition() == 0 ||
                 (userName != null
-                        && mDataArray.get(holder.getAdapterPosition() - 1).getSalesManUserName() != null
                         && !userName.equals(mDataArray.get(holder.getAdapterPosition() - 1).getSalesManUserName())))) {
             holder.userName.setVisibility(View.VISIBLE);
             // A null or empty salesman name on the first row shows "#" as its header.
