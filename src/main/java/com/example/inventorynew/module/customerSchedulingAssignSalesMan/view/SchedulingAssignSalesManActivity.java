@@ -597,6 +597,8 @@ public class SchedulingAssignSalesManActivity extends BaseActivity implements
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.select_day) {
+            // The filter bar's day picker only sets the filter, so no row is being edited here.
+            rowPosition = -1;
             dayDialog();
         } else if (view.getId() == R.id.schedule) {
             scheduleDialog();
