@@ -60,7 +60,8 @@ public class CalenderAdapter extends RecyclerView.Adapter<CalenderAdapter.ItemRo
         // Day, month and year are formatted separately with default-locale patterns. The month
         // name is cut to its first three characters, so "March" shows as "Mar".
         date = new SimpleDateFormat("dd").format(dataList.get(position).getDate().getTime());
-        day = new SimpleDateFormat("MMM").format(dataList.get(position).getDate().getTime()).substring(0, 3);
+        String month = new SimpleDateFormat("MMM").format(dataList.get(position).getDate().getTime());
+        day = month.substring(0, Math.min(3, month.length()));
         year = new SimpleDateFormat("yyyy").format(dataList.get(position).getDate().getTime());
         holder.date.setText(date);
         holder.day.setText(day);
