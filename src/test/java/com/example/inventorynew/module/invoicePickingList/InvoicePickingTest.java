@@ -8,6 +8,7 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,6 +52,14 @@ public class InvoicePickingTest extends InventoryTest {
         assertEquals("Kopi Corner", text(pick, R.id.customer_name));
         RecyclerView lines = pick.findViewById(R.id.recycler_view);
         assertEquals(1, lines.getAdapter().getItemCount());
+        // the carton field opens with the focus, so a carton typed there counts at once
+        shownRow(lines, 0).findViewById(R.id.card_view).performClick();
+        Activity carton = Host.follow(pick);
+        ((EditText) carton.findViewById(R.id.carton_quantity)).setText("1");
+        carton.findViewById(R.id.add_button).performClick();
+        shadowOf(pick).receiveResult(carton.getIntent(), shadowOf(carton).getResultCode(), shadowOf(carton).getResultIntent());
+        assertEquals("24.00", text(pick, R.id.total_picked_qty));
+
         shownRow(lines, 0).findViewById(R.id.card_view).performClick();
         Activity dialog = Host.follow(pick);
         assertEquals("50", text(dialog, R.id.ordered_qty));

@@ -84,11 +84,16 @@ public class InvoicePickingListEditQtyDialog extends BaseActivity implements Edi
         cartonQtyEditText.setOnTouchListener(this);
         looseQtyEditText.setOnTouchListener(this);
         qtyEditText.setOnTouchListener(this);
-        // Four flags, all false, so no watcher recalculates until a field is touched or Next is
-        // pressed. Index 0 is carton, 1 is loose and 2 is qty.
+        // Four flags, one per field, and only the field that starts with focus is armed until a
+        // field is touched or Next is pressed. Index 0 is carton, 1 is loose and 2 is qty.
         textChangeList.clear();
         for (int i = 0; i <= 3; i++) {
             textChangeList.add(false);
+        }
+        if (Validation.convertStringToDouble(pcsPerCarton) == 0) {
+            changeFalseorTrue(2);
+        } else {
+            changeFalseorTrue(0);
         }
 
         cartonQtyEditText.setOnFocusChangeListener(this);
