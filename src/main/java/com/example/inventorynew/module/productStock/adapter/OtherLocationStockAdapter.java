@@ -90,10 +90,10 @@ public class OtherLocationStockAdapter extends BaseAdapter
 
         // Split the quantity into cartons and loose pieces when a carton size is known
         if(Double.parseDouble(pcsPerCarton)>0){
-            // With qty 25 and 12 per carton, loose is 25 % 12 = 1 and carton is 25 / 12 = 2.083…,
+            // With qty 25 and 12 per carton, loose is 25 % 12 = 1 and carton is (25 - 1) / 12 = 2,
             // both before the two-digit formatting.
             holder.loose.setText(String.valueOf(Validation.getValueInTwoDigit(Double.parseDouble(object.getQty())%Double.parseDouble(pcsPerCarton))));
-            holder.carton.setText(String.valueOf(Validation.getValueInTwoDigit(Double.parseDouble(object.getQty())/Double.parseDouble(pcsPerCarton))));
+            holder.carton.setText(String.valueOf(Validation.getValueInTwoDigit((Double.parseDouble(object.getQty())-Double.parseDouble(object.getQty())%Double.parseDouble(pcsPerCarton))/Double.parseDouble(pcsPerCarton))));
         }else{
             // A carton size of zero or less means no split: all pieces count as loose.
             holder.carton.setText("0");
