@@ -70,7 +70,7 @@ public class ProductStockListingPresenter implements IProductStockListingPresent
 
     /**
      * Produces a value for the inner JSON. Null becomes an inner null. Text that BigDecimal
-     * accepts after trimming is sent bare as a number. Anything else, including blank text, is
+     * accepts after trimming is sent bare as a number in plain decimal form. Anything else, including blank text, is
      * sent as an inner string wrapped in escaped quotes. In that case the untrimmed value is
      * escaped.
      */
@@ -80,8 +80,7 @@ public class ProductStockListingPresenter implements IProductStockListingPresent
         }
         String trimmed = value.trim();
         try {
-            new BigDecimal(trimmed);
-            return trimmed;
+            return new BigDecimal(trimmed).toPlainString();
         } catch (NumberFormatException e) {
             // \\\" in Java source is \" on the wire, which is a quote in the inner JSON once the
             // outer string is unescaped.
