@@ -255,13 +255,15 @@ public class ProductStockBinFragment extends BaseFragment implements IRecyclerVi
     }
 
     /**
-     * Copies the code and name of the first selected bin onto the activity before finishing with
-     * result true.
+     * Copies the code and name of the first selected bin, if any, onto the activity before
+     * finishing with result true.
      */
     @Override
     public void onSuccess() {
-        ((ProductStockDetailActivity) getActivity()).binCode = ((ProductStockDetailActivity) getActivity()).tempProductStockBinListModelArrayList.get(0).getBinCode();
-        ((ProductStockDetailActivity) getActivity()).binName = ((ProductStockDetailActivity) getActivity()).tempProductStockBinListModelArrayList.get(0).getBinName();
+        if (((ProductStockDetailActivity) getActivity()).tempProductStockBinListModelArrayList.size() > 0) {
+            ((ProductStockDetailActivity) getActivity()).binCode = ((ProductStockDetailActivity) getActivity()).tempProductStockBinListModelArrayList.get(0).getBinCode();
+            ((ProductStockDetailActivity) getActivity()).binName = ((ProductStockDetailActivity) getActivity()).tempProductStockBinListModelArrayList.get(0).getBinName();
+        }
         ((ProductStockDetailActivity) getActivity()).finishActivityWithResult(true);
     }
 
