@@ -120,8 +120,8 @@ class ReceiptAdapter:BaseAdapter{
                 holder.chequeDetailLayout?.setVisibility(View.VISIBLE)
                 holder.chequeNo?.setText(`object`.chequeNo)
                 holder.chequeDate?.setText(Validation.dateFromatter(`object`.chequeDate))
-                holder.bankName?.setText(if (`object`.bankName?.isEmpty()!!) "-" else `object`.bankName)
-                holder.remarks?.setText(if (`object`.remarks?.isEmpty()!!) "-" else `object`.remarks)
+                holder.bankName?.setText(if (`object`.bankName.isNullOrEmpty()) "-" else `object`.bankName)
+                holder.remarks?.setText(if (`object`.remarks.isNullOrEmpty()) "-" else `object`.remarks)
             }else{
                 holder.chequeDetailLayout?.setVisibility(View.GONE)
             }
