@@ -389,6 +389,7 @@ class ReceiptActivity : BaseActivity(), CheckBoxPosition, IReceiptView, ISalesOr
      */
     override fun getReceiptHeaderList(list: ArrayList<ReceiptResponseModel>) {
         this.list = list
+        lastSelectedPosition = -1
         if (list.size == 0) {
             onFailure()
         } else {
@@ -489,6 +490,7 @@ class ReceiptActivity : BaseActivity(), CheckBoxPosition, IReceiptView, ISalesOr
         this.receiptList.clear()
         this.receiptList = list
         receiptListCount = 0
+        invoiceDetailList.clear()
         checkReceiptCount()
     }
 
