@@ -101,6 +101,10 @@ public class LocationFragment extends BaseFragment implements ILocationView {
      * mMonth and mDay when the fragment was created; after that it shows the picked date.
      */
     private boolean isDateFirstClick = true;
+    /**
+     * Becomes true once the edit-mode to-location has been preset from a loaded list.
+     */
+    private boolean isToLocationPreset = false;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -329,9 +333,9 @@ public class LocationFragment extends BaseFragment implements ILocationView {
 
         fromLocationSpinner.setSelection(lastloginLocpos);
 
-        // When editing, the to-spinner is preset to tempToLocationCode. If that code is not found,
-        // toLocPos keeps its previous value.
-        if (getActivity().getIntent().getBooleanExtra(getString(R.string.SALES_EDITSO), false)) {
+        // When editing, the to-spinner is preset once to tempToLocationCode. If that code is not
+        // found, toLocPos keeps its previous value.
+        if (getActivity().getIntent().getBooleanExtra(getString(R.string.SALES_EDITSO), false) && !isToLocationPreset) {
 
             for (int i = 0; i < locationList.size(); i++) {
                 if (this.locationList.get(i).getLocationCode().equals(((TransactionActivity) getActivity()).tempToLocationCode)) {
@@ -345,6 +349,7 @@ public class LocationFragment extends BaseFragment implements ILocationView {
             ((TransactionActivity) getActivity()).toLocation = ((TransactionActivity) getActivity()).tempToLocationCode;
             ((TransactionActivity) getActivity()).isCheckLocationSelected = toLocPos;
             toLocationSpinner.setSelection(toLocPos);
+            isToLocationPreset = !locationList.isEmpty();
 
         }
 
@@ -376,9 +381,9 @@ public class LocationFragment extends BaseFragment implements ILocationView {
         // empty and only the placeholder shows.
         locationList(locationList);
 
-        // Outside edit mode, the to-selection is restored from the activity. In edit mode,
-        // locationList has already set it.
-        if (!getActivity().getIntent().getBooleanExtra(getString(R.string.SALES_EDITSO), false)) {
+        // The to-selection is restored from the activity, except in edit mode before the preset,
+        // where locationList has already set it.
+        if (!getActivity().getIntent().getBooleanExtra(getString(R.string.SALES_EDITSO), false) || isToLocationPreset) {
             toLocationSpinner.setSelection(((TransactionActivity) getActivity()).isCheckLocationSelected);
         }
 
