@@ -841,12 +841,13 @@ public class StockRequestProductFragment extends BaseFragment implements ITransa
         boolean isFromEdit = ((TransactionActivity) getActivity()).isEditCheck;
         if (isVariable == 1) {
 
-              // The weight on the barcode is divided by 1000, so "1250" becomes 1.25. A carton
-              // barcode weight above zero replaces it as is and sets the carton qty to 1. It also
+              // The weight on the barcode is divided by 1000, so "1250" becomes 1.25. For a new
+              // entry, a carton barcode weight above zero replaces it as is and sets the carton
+              // qty to 1. It also
               // sets isCartonBarcodeFound, so the batch dialog does not open by itself for this
               // load.
               String weightString =String.valueOf(Validation.convertStringToDouble(sWeightOnBarcode)/1000);
-              if (Validation.convertStringToDouble(cartonWeight)>0){
+              if (!isFromEdit && Validation.convertStringToDouble(cartonWeight)>0){
                   cartonQtyEditText.setText("1");
                   weightString = String.valueOf(Validation.convertStringToDouble(cartonWeight));
                   isCartonBarcodeFound=true;
@@ -1078,7 +1079,8 @@ public class StockRequestProductFragment extends BaseFragment implements ITransa
 
                 } else {
                     enableBatchEditTexts(false);
-                    menuItem.setVisible(true);
+                    if (menuItem != null)
+                        menuItem.setVisible(true);
                     stockRequestAndTransferDBHaveBatch.setHaveExpiry(stockRequestAndTransferDB.getHaveExpiry());
                     stockRequestAndTransferDBHaveBatch.setHavePackingDate(stockRequestAndTransferDB.getHavePackingDate());
                     stockRequestAndTransferDBHaveBatch.setHaveBatch(stockRequestAndTransferDB.getHaveBatch());
