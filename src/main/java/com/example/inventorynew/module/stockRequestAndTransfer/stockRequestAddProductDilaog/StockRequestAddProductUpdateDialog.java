@@ -58,7 +58,8 @@ public class StockRequestAddProductUpdateDialog extends BaseActivity implements 
     private LinearLayout weightQtyLayout;
     /**
      * Four flags, one per input: 0 carton, 1 loose, 2 qty, 3 none of these. Only the flag set by
-     * changeFalseorTrue is true, and each watcher acts only when its own flag is set. This stops a
+     * changeFalseorTrue is true, and each watcher acts only when its own flag is set, except that
+     * the loose watcher also acts on flag 0, which is set while carton and loose are both enabled. This stops a
      * programmatic setText in one field from recalculating the others.
      */
     private ArrayList<Boolean> list = new ArrayList<>();
@@ -105,6 +106,7 @@ public class StockRequestAddProductUpdateDialog extends BaseActivity implements 
         stockRequestAndTransferDB = productResponseModelArrayList.get(selectedPosition);
         isVariable = stockRequestAndTransferDB.getIsVariable();
         weightBarcodeDetailArrayList = stockRequestAndTransferDB.getWeightBarCode();
+        stockRequestAndTransferDBHaveBatch.setWeightBarCode(weightBarcodeDetailArrayList);
         productNameTextView = findViewById(R.id.product_description_text_view);
         productCodeTextView = findViewById(R.id.product_code_text_view);
         qtyEditText = findViewById(R.id.qty);
@@ -181,7 +183,7 @@ public class StockRequestAddProductUpdateDialog extends BaseActivity implements 
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (list.get(1)) {
+                if (list.get(0) || list.get(1)) {
                     stockRequestAndTransferDBHaveBatch.setLooseQty(s.toString().isEmpty() ? "0" : s.toString());
                     cartonLoosePriceDiscountTextChange();
                     CommonModel commonModel = Validationss.cartonORlooseQtyTextChange(0d,
@@ -242,10 +244,12 @@ public class StockRequestAddProductUpdateDialog extends BaseActivity implements 
         if (id == R.id.bottom_arrow_img) {
             viewGoneLayouts(layoutView);
         } else if (id == R.id.save_img) {
-            // RESULT_OK with an empty intent is set before the row is written and the screen
+            // RESULT_OK with an empty intent is set after the row is written, before the screen
             // closes.
+            if (!addStockRequestAndTrasnferProducetToDB()) {
+                return;
+            }
             setResult(RESULT_OK, new Intent());
-            addStockRequestAndTrasnferProducetToDB();
             hideKeyboard(StockRequestAddProductUpdateDialog.this);
             StockRequestAddProductUpdateDialog.this.finish();
         } else if (id == R.id.cancel_img) {
@@ -307,6 +311,7 @@ public class StockRequestAddProductUpdateDialog extends BaseActivity implements 
             stockRequestAndTransferDBHaveBatch.setHaveBatch(stockRequestAndTransferDB.getHaveBatch());
             stockRequestAndTransferDBHaveBatch.setHaveSerialNo(stockRequestAndTransferDB.getHaveSerialNo());
             stockRequestAndTransferDBHaveBatch.setIsVariable(stockRequestAndTransferDB.getIsVariable());
+            stockRequestAndTransferDBHaveBatch.setBatchListModelDBArrayList(stockRequestAndTransferDB.getBatchListModelDBArrayList());
         }else {
             // This runs after cartonWeightCalculation, so it overrides whatever that method
             // enabled. For batch, expiry, serial, packing-date or variable products, every
@@ -493,7 +498,7 @@ public class StockRequestAddProductUpdateDialog extends BaseActivity implements 
             stockRequestAndTransferDB.setHavePackingDate(stockRequestAndTransferDBHaveBatch.getHavePackingDate());
             stockRequestAndTransferDB.setHaveSerialNo(stockRequestAndTransferDBHaveBatch.getHaveSerialNo());
             stockRequestAndTransferDB.setBatchListModelDBArrayList(stockRequestAndTransferDBHaveBatch.getBatchListModelDBArrayList());
-            // The holder's weight barcode list is filled only in onActivityResult.
+            // The holder's weight barcode list starts as the row's and is refilled in onActivityResult.
             stockRequestAndTransferDB.setWeightBarCode(stockRequestAndTransferDBHaveBatch.getWeightBarCode());
             stockRequestAndTransferDB.setIsVariable(isVariable);
             MyAppDatabase.getDataBaseInstance().intStockRequestAndTransferDB().updateAllDataFromStockREqAndTransferDB(stockRequestAndTransferDB);
