@@ -47,6 +47,11 @@ public class StockRequestSummaryPresenter implements IStockRequestSummaryPresent
 
     }
 
+    private static String escapeForJsonString(String json) {
+        String quoted = new Gson().toJson(json);
+        return quoted.substring(1, quoted.length() - 1);
+    }
+
     /**
      * Sums the four quantity columns over all rows for the summary footer. The result is read by
      * position: [0] carton, [1] loose, [2] qty, [3] weight. This differs from the order the totals
@@ -210,12 +215,12 @@ public class StockRequestSummaryPresenter implements IStockRequestSummaryPresent
             String finalHeader,finalDetail,finalBatchList;
 
             // The server expects each section as an escaped JSON string; the header is sent as a single object
-            finalHeader = new Gson().toJson(stockRequestSummaryHeaderRequestModelList).replace("[", "").replace("]", "").replace("\"","\\\"");
-            // Only double quotes are escaped, so the list can sit inside a JSON string value, e.g.
+            finalHeader = escapeForJsonString(new Gson().toJson(stockRequestSummaryHeaderRequestModel));
+            // Each list is escaped as JSON string content, so it can sit inside a JSON string value, e.g.
             // [{"SlNo":1}] is sent as [{\"SlNo\":1}]. Detail and batch lists keep their brackets,
             // unlike the header.
-            finalDetail = new Gson().toJson(stockRequestSummaryDetailModelList).replace("\"","\\\"");
-            finalBatchList = new Gson().toJson(batchModels).replace("\"","\\\"");
+            finalDetail = escapeForJsonString(new Gson().toJson(stockRequestSummaryDetailModelList));
+            finalBatchList = escapeForJsonString(new Gson().toJson(batchModels));
 
             Call<SaveSOResponseModel> call = null;
             if (NavigateFrom.equals(DaltarexERP.getApplicationInstance().getString(R.string.NAVIGATE_FROM_STOCK_REQUEST))){
