@@ -139,7 +139,7 @@ public class StockTakeProductPresenter implements IStockTakeProductPresenter {
 
                 } else {
                     // A negative total smaller than one carton is all loose, with no cartons.
-                    iStockTakeProductView.updatecartonAndLosseQty("0", Validation.getValueInTwoDigit(-qty));
+                    iStockTakeProductView.updatecartonAndLosseQty("0", Validation.getValueInTwoDigit(qty));
                 }
 
             } else {
@@ -350,17 +350,17 @@ public class StockTakeProductPresenter implements IStockTakeProductPresenter {
             // With no batches this is "[]".
             String batchList = gson.toJson(haveBatchList2);
 
-            // Escapes double quotes so the array can sit inside a JSON string. Example:
+            // Escapes backslashes and double quotes so the array can sit inside a JSON string. Example:
             // {"SlNo":"1"} becomes {\"SlNo\":\"1\"}.
-            batchList = batchList.replace("\"", "\\\"");
+            batchList = batchList.replace("\\", "\\\\").replace("\"", "\\\"");
 
 
             // stock take detail, embedded as an escaped JSON string
-            String s = "{\"ProductName\":\"" + stockTakeProduct.getProductName() + "\",\"CompanyCode\":\"" + DaltarexERP.getCompanyCode() + "\",\"ProductCode\":\"" + stockTakeProduct.getProductcode() + "\",\"PcsPerCarton\":\"" + stockTakeProduct.getPcsPerCarton() + "\",\"StockCountNo\":\"" + stockTakeProduct.getStockCountNumber() + "\",\"NewCQty\":\"" + cartonqty1 + "\",\"NewLQty\":\"" + looseqty + "\",\"NewQty\":\"" + qty + "\",\"UserInt\":\"" + DaltarexERP.getRoleId() + "\",\"ModeChar\":\"" + stockTakeProduct.getModeChar() + "\",\"NewLooseWeight\":0,\"NewWeightQty\":" + weightqty + "}";
+            String s = "{\"ProductName\":\"" + String.valueOf(stockTakeProduct.getProductName()).replace("\\", "\\\\").replace("\"", "\\\"") + "\",\"CompanyCode\":\"" + DaltarexERP.getCompanyCode() + "\",\"ProductCode\":\"" + stockTakeProduct.getProductcode() + "\",\"PcsPerCarton\":\"" + stockTakeProduct.getPcsPerCarton() + "\",\"StockCountNo\":\"" + stockTakeProduct.getStockCountNumber() + "\",\"NewCQty\":\"" + cartonqty1 + "\",\"NewLQty\":\"" + looseqty + "\",\"NewQty\":\"" + qty + "\",\"UserInt\":\"" + DaltarexERP.getRoleId() + "\",\"ModeChar\":\"" + stockTakeProduct.getModeChar() + "\",\"NewLooseWeight\":0,\"NewWeightQty\":" + weightqty + "}";
 
             // NewLooseWeight is always sent as 0. NewWeightQty goes in as an unquoted number, for
             // example 2.5.
-            s = s.replace("\"", "\\\"");
+            s = s.replace("\\", "\\\\").replace("\"", "\\\"");
 
             // Result shape: {"StockTakeDetail":"{\"ProductName\":…}","BatchDetail":"[…]"}. Each
             // field holds JSON text that has to be parsed a second time.
