@@ -478,7 +478,9 @@ public class StockTakeProductFragment extends BaseFragment implements IStockTake
         looseWeightQtyString = "";
         clearQtyFields();
         itemArraylist1.clear();
-        itemArraylist4.clear();
+        if (itemArraylist4 != null) {
+            itemArraylist4.clear();
+        }
     }
 
     private void clearQtyFields() {
@@ -750,10 +752,16 @@ public class StockTakeProductFragment extends BaseFragment implements IStockTake
         StockTakeAddProductDB saveStockTakeDB = new StockTakeAddProductDB();
 
 
-        // catonQtyString and looseQtyString are refreshed only through updatecartonAndLosseQty.
-        // This call gives the presenter a chance to set them from the current qty before they are
-        // stored.
-        iStockTakeProductPresenter.qtyTextChangeListner(getQty(), Validation.convertStringToDouble(product.getPcsPerCarton()), isVariable);
+        // catonQtyString and looseQtyString are refreshed through updatecartonAndLosseQty. This
+        // call gives the presenter a chance to set them from the current qty and the displayed
+        // pcs per carton before they are stored. Without a carton size they take the field values.
+        double displayedPcsPerCarton = Validation.convertStringToDouble(pcsPerCartonTextView.getText().toString());
+        if (displayedPcsPerCarton != 0) {
+            iStockTakeProductPresenter.qtyTextChangeListner(getQty(), displayedPcsPerCarton, isVariable);
+        } else {
+            catonQtyString = cartonQtyEditText.getText().toString().isEmpty() ? "0" : cartonQtyEditText.getText().toString();
+            looseQtyString = looseQtyEditText.getText().toString().isEmpty() ? "0" : looseQtyEditText.getText().toString();
+        }
 
         // Empty fields are stored as "0.00" so the sums above always have a number to parse.
         String qty = qtyEditText.getText().toString().isEmpty() ? "0.00" : qtyEditText.getText().toString();
