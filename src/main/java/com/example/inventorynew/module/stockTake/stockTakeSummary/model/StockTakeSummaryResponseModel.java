@@ -393,7 +393,7 @@ public class StockTakeSummaryResponseModel {
                      * without a Detail instance. Its own StockCountNo, ProductCode and CompanyCode
                      * are not checked against the parent line.
                      */
-                    public static class Batch {
+                    public static class Batch implements Serializable {
                               private String SeqNo;
 
                               private String ModifyDate;
