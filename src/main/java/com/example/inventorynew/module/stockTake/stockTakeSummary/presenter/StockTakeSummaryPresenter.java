@@ -32,6 +32,13 @@ public class StockTakeSummaryPresenter implements IStockTakeSummaryPresenter {
         this.iStockTakeSummaryView = iStockTakeSummaryView;
     }
 
+    private static String escapeJson(String value) {
+        if (value == null) {
+            return null;
+        }
+        return value.replace("\\", "\\\\").replace("\"", "\\\"");
+    }
+
     @Override
     public void getSummaryDetail(String stockCountNumber) {
         // With no connection nothing is sent, and the view gets no progress or result callback.
@@ -92,7 +99,7 @@ public class StockTakeSummaryPresenter implements IStockTakeSummaryPresenter {
             // NewLooseWeight is always sent as a literal 0 whatever the model holds.
             // NewLooseWeight and NewWeightQty are raw numbers, while every other field is a quoted
             // string.
-            String StringDeletStock = "{\"ProductName\":\"" + saveSTRequestModel.getProductName() + "\",\"CompanyCode\":\"" + DaltarexERP.getCompanyCode() + "\",\"ProductCode\":\"" + saveSTRequestModel.getProductcode() +
+            String StringDeletStock = "{\"ProductName\":\"" + escapeJson(saveSTRequestModel.getProductName()) + "\",\"CompanyCode\":\"" + DaltarexERP.getCompanyCode() + "\",\"ProductCode\":\"" + saveSTRequestModel.getProductcode() +
                     "\",\"Code\":\"" + saveSTRequestModel.getStockCountNumber() + "\",\"NewCQty\":\"" + adjustedCQty + "\",\"NewLQty\":\"" + adjustedLQty +
                     "\",\"NewQty\":\"" + newQty + "\",\"UserInt\":\"" + DaltarexERP.getRoleId() + "\",\"NewLooseWeight\":0" +
                     ",\"NewWeightQty\":" + newWeightQty + "}";
