@@ -69,6 +69,7 @@ public class StockTakeSummaryFragment extends BaseFragment implements IStockTake
     private Runnable runnable;
     private Handler handler;
     private int deletPosition;
+    private StockTakeAddProductDB pendingDeleteRow;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -200,6 +201,7 @@ public class StockTakeSummaryFragment extends BaseFragment implements IStockTake
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 SaveSTRequestModel saveSTRequestModel = new SaveSTRequestModel();
+                pendingDeleteRow = list.get(position);
                 saveSTRequestModel.setProductcode(list.get(position).getProductCode());
                 saveSTRequestModel.setProductName(list.get(position).getProductName());
                 saveSTRequestModel.setCartonQty("0");
@@ -325,8 +327,8 @@ public class StockTakeSummaryFragment extends BaseFragment implements IStockTake
 
     @Override
     public void editDeleteSuccess() {
-        // deletPosition indexes list as it stood when delete was tapped.
-        myAppDatabase.iStockTakeAddProductDB().deleteRowFromStockTakeAddProductDB(list.get(deletPosition));
+        // pendingDeleteRow is the row whose delete was sent to the server.
+        myAppDatabase.iStockTakeAddProductDB().deleteRowFromStockTakeAddProductDB(pendingDeleteRow);
         // Hiding the bar first stops setText("") from posting a debounced reload, since
         // updateList("") already refreshes the list.
         filterLayout.setVisibility(View.GONE);
