@@ -73,6 +73,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.MyViewHolder> 
             minusButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     isTextChange = false;
                     // The count is read from this row's TextView rather than the model, so it
                     // starts from whatever onBindViewHolder last wrote here.
@@ -84,6 +85,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.MyViewHolder> 
             plusButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     isTextChange = false;
                     count.setText(countValues(false, count.getText().toString(),getAdapterPosition()));
 
