@@ -199,14 +199,16 @@ public class CatalogProductPresenter implements ICatalogProductPresenter {
                 ITblImageDB iTblImageDB = OffLineDatabase.getDataBaseInstance().iTblImageDB();
                 ArrayList<CatalogProductResponseModel> catalogProductResponseModels = new ArrayList<>();
                 if (tblProductList != null && tblProductList.size() > 0) {
-                    // The page window is fixed up front; the offline index only advances for products that pass the stock filter.
-                    for (int i = offLineIndexPosition, j = Math.min(recordCount + offLineIndexPosition, tblProductList.size()); i < j; i++) {
+                    // Scans from the offline index until recordCount products pass the stock filter or the list ends; the index advances for every scanned row.
+                    for (int i = offLineIndexPosition; i < tblProductList.size() && catalogProductResponseModels.size() < recordCount; i++) {
                         TblProduct tblProduct = tblProductList.get(i);
                         // stockFilter "2" keeps every product, "1" keeps only available quantity >
                         // 0, and "0" keeps only quantity <= 0. Any other value skips every
                         // product, and a null value throws.
-                        if (!stockFilter.equals("2") && (Validation.convertStringToDouble(tblProduct.getAvailableQty()) <= 0 || !stockFilter.equals("1")) && (Validation.convertStringToDouble(tblProduct.getAvailableQty()) > 0 || !stockFilter.equals("0")))
+                        if (!stockFilter.equals("2") && (Validation.convertStringToDouble(tblProduct.getAvailableQty()) <= 0 || !stockFilter.equals("1")) && (Validation.convertStringToDouble(tblProduct.getAvailableQty()) > 0 || !stockFilter.equals("0"))) {
+                            offLineIndexPosition++;
                             continue;
+                        }
 
                         CatalogProductResponseModel model = new CatalogProductResponseModel();
                         model.setPcsPerCarton(tblProduct.getPcsPerCarton());
@@ -314,8 +316,7 @@ public class CatalogProductPresenter implements ICatalogProductPresenter {
                             model.setProductUomDetail(productUomDetail);
                         }
                         catalogProductResponseModels.add(model);
-                        // Counts only products that were added, never the ones skipped by the
-                        // stock filter.
+                        // Skipped products advance the index above; added ones advance it here.
                         offLineIndexPosition++;
                     }
                 }
