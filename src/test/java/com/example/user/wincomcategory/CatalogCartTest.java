@@ -35,6 +35,8 @@ import com.google.gson.JsonObject;
 import com.pellezo.seabizerp.module.dashboard.view.LandingScreen;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -206,6 +208,33 @@ public class CatalogCartTest extends AppTest {
 
         pickCustomer(activity, "harb", "Harbour Cafe");
         assertEquals(Store.str(saved, "ContactID"), DaltarexERP.getContactId());
+    }
+
+    @Test
+    public void theCartStaysWhenTheScreenIsMadeAgain() {
+        landing = Host.login("sales1", "sales123");
+        ActivityController<CatalogFragmentActivity> screen = Robolectric.buildActivity(CatalogFragmentActivity.class).setup();
+        CatalogFragmentActivity activity = screen.get();
+        pickCustomer(activity, "kopi", "Kopi Corner");
+        activity.findViewById(R.id.add_product_btn).performClick();
+        Host.idle();
+        RecyclerView products = activity.findViewById(R.id.category_list);
+        Host.waitFor(() -> products.getAdapter() != null && products.getAdapter().getItemCount() == 5);
+        clickRow(products, 0, R.id.plus_btn);
+        clickRow(products, 1, R.id.plus_btn);
+
+        // e.g. turned: the catalogue's next product joins the two in the cart
+        screen.recreate();
+        CatalogFragmentActivity again = screen.get();
+        ((TabLayout) again.findViewById(R.id.simpleTabLayout)).getTabAt(1).select();
+        Host.idle();
+        RecyclerView shown = again.findViewById(R.id.category_list);
+        Host.waitFor(() -> shown.getAdapter() != null && shown.getAdapter().getItemCount() == 5);
+        clickRow(shown, 2, R.id.plus_btn);
+        assertEquals(3, again.cartList.size());
+        ((TabLayout) again.findViewById(R.id.simpleTabLayout)).getTabAt(2).select();
+        Host.idle();
+        assertEquals(3, ((RecyclerView) again.findViewById(R.id.cart_list)).getAdapter().getItemCount());
     }
 
     /** Opens the customer search (the code field's icon), types and picks the customer. */

@@ -62,16 +62,6 @@ public class CartActivity extends BaseFragment implements RecyclerViewClickListn
     private MenuItem saveMenuItem;
 
 
-    @Override
-    public void onSaveInstanceState(@NonNull Bundle outState) {
-        super.onSaveInstanceState(outState);
-        // Saves both lists and the customer so a recreated view can rebuild the cart without going
-        // back to the host activity.
-        outState.putParcelableArrayList("cartList", cartList);
-        outState.putParcelableArrayList("tempList", tempList);
-        outState.putSerializable("catalogCustomerDetailResponseModel", catalogCustomerDetailResponseModel);
-    }
-
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -80,15 +70,8 @@ public class CartActivity extends BaseFragment implements RecyclerViewClickListn
         setHasOptionsMenu(true);
         // Must be created before getCartValue, which uses the presenter to price each item.
         iCatalogCartPresenter = new CatalogCartPresenter(this);
-        // On restore the saved lists are used as they are, and per-item amounts are not
-        // recalculated.
-        if (savedInstanceState != null) {
-            cartList = savedInstanceState.getParcelableArrayList("cartList");
-            tempList = savedInstanceState.getParcelableArrayList("tempList");
-            catalogCustomerDetailResponseModel = (CatalogCustomerDetailResponseModel) savedInstanceState.getSerializable("catalogCustomerDetailResponseModel");
-        } else {
-            getCartValue();
-        }
+        // Also on restore the cart is the host's, which keeps it, so the catalogue's additions show.
+        getCartValue();
         priceTextView = v.findViewById(R.id.price_text);
         taxTextView = v.findViewById(R.id.cart_tax);
         totalTextView = v.findViewById(R.id.total_text);

@@ -39,6 +39,10 @@ public class CatalogFragmentActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            cartList = savedInstanceState.getParcelableArrayList("cartList");
+            catalogCustomerDetailResponseModel = (CatalogCustomerDetailResponseModel) savedInstanceState.getSerializable("catalogCustomerDetailResponseModel");
+        }
         setContentView(R.layout.activity_catalog_fragment);
         String[] sortNames = {"None", "Name: A-Z", "Name: Z-A", "Cost: Low to High", "Cost: High to Low"};
         String[] sortCodes = {"", "NameAsc", "NameDesc", "PriceAsc", "PriceDesc"};
@@ -83,6 +87,17 @@ public class CatalogFragmentActivity extends BaseActivity {
         }
         ft.replace(R.id.frame_layout, fragment, fragmentName);
         ft.commit();
+    }
+
+    /**
+     * Keeps the cart and its customer when the screen is made again, e.g. on rotation, since the
+     * tabs' screens work on these.
+     */
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelableArrayList("cartList", cartList);
+        outState.putSerializable("catalogCustomerDetailResponseModel", catalogCustomerDetailResponseModel);
     }
 
     /**

@@ -145,6 +145,10 @@ public class CatalogProductFragment extends BaseFragment implements View.OnClick
         outState.putSerializable("filterResponseModel", filterResponseModel);
         outState.putString("filterText", foodOrderName);
         outState.putInt("DEPTSELECTEDLASTPOSTION", deptLastSelectedPosition);
+        outState.putString("deptCode", deptCode);
+        outState.putString("catCode", catCode);
+        outState.putString("subCatCode", subCatCode);
+        outState.putString("productName", productName);
     }
 
     @Override
@@ -158,12 +162,16 @@ public class CatalogProductFragment extends BaseFragment implements View.OnClick
         if (savedInstanceState != null) {
             page = savedInstanceState.getInt("page");
             totalItemCount = savedInstanceState.getInt("totalItemCount");
-            cartList = savedInstanceState.getParcelableArrayList("cartList");
+            cartList = ((CatalogFragmentActivity) Objects.requireNonNull(getActivity())).cartList;
             filterList = (ArrayList<FilterResponseModel.Department>) savedInstanceState.getSerializable("filterList");
             catalogProductResponseModelArrayList = savedInstanceState.getParcelableArrayList("catalogProductResponseModelArrayList");
             foodOrderName = savedInstanceState.getString("filterText");
             filterResponseModel = (FilterResponseModel) savedInstanceState.getSerializable("filterResponseModel");
             deptLastSelectedPosition = savedInstanceState.getInt("DEPTSELECTEDLASTPOSTION", 0);
+            deptCode = savedInstanceState.getString("deptCode", "0");
+            catCode = savedInstanceState.getString("catCode", "0");
+            subCatCode = savedInstanceState.getString("subCatCode", "0");
+            productName = savedInstanceState.getString("productName", "");
         } else {
             // On a fresh start the fragment uses the activity's cart list object, so additions
             // here change the activity's list.
@@ -596,7 +604,9 @@ public class CatalogProductFragment extends BaseFragment implements View.OnClick
         if (bottomProgressBar != null) {
             bottomProgressBar.setVisibility(View.GONE);
         }
-        catalogProductResponseModelArrayList.clear();
+        if (clearList) {
+            catalogProductResponseModelArrayList.clear();
+        }
         catalogVisibleGone();
     }
 
