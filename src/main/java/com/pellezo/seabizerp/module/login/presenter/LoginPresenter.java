@@ -54,10 +54,9 @@ public class LoginPresenter implements ILoginPresenter, ISaveLoginAudit {
                 call.enqueue(new Callback<ArrayList<LoginResponseModel>>() {
                     @Override
                     public void onResponse(@NonNull Call<ArrayList<LoginResponseModel>> call, @NonNull Response<ArrayList<LoginResponseModel>> response) {
-                        if (response.body() != null && response.isSuccessful()) {
-                            // Only the first row is read. An empty list throws
-                            // IndexOutOfBoundsException.
-                            if (response.body().get(0).getResult().equalsIgnoreCase("pass")) {
+                        if (response.body() != null && response.isSuccessful() && !response.body().isEmpty()) {
+                            // Only the first row is read.
+                            if ("pass".equalsIgnoreCase(response.body().get(0).getResult())) {
                                 LoginResponseModel loginResponseModel = response.body().get(0);
                                 DaltarexERP.setUserGroupName(loginResponseModel.getUserGroupName());
                                 DaltarexERP.setFullName(loginResponseModel.getFullName());
@@ -77,7 +76,7 @@ public class LoginPresenter implements ILoginPresenter, ISaveLoginAudit {
                                 // audit returns.
                                 isSuccess = true;
                                 new SaveAuditLoginAPICall(LoginPresenter.this).saveAuditLoginDetail(true);
-                            } else if (response.body().get(0).getResult().equalsIgnoreCase("fail")) {
+                            } else if ("fail".equalsIgnoreCase(response.body().get(0).getResult())) {
                                 isSuccess = false;
                                 failerString = response.body().get(0).getLoginMessage();
                                 new SaveAuditLoginAPICall(LoginPresenter.this).saveAuditLoginDetail(false);
