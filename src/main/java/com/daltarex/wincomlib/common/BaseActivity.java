@@ -73,8 +73,8 @@ public class BaseActivity extends AppCompatActivity implements IBaseView {
     }
 
     @Override
-    public void onLineOffLineClickListener(boolean onlineMode) {
-        DaltarexERP.setIsOffline(onlineMode);
+    public void onLineOffLineClickListener(boolean toOffLine) {
+        DaltarexERP.setIsOffline(toOffLine);
     }
 
     @Override

@@ -56,8 +56,8 @@ public class BaseFragment extends Fragment implements IBaseView {
     }
 
     @Override
-    public void onLineOffLineClickListener(boolean onlineMode) {
-        DaltarexERP.setIsOffline(onlineMode);
+    public void onLineOffLineClickListener(boolean toOffLine) {
+        DaltarexERP.setIsOffline(toOffLine);
     }
 
     @Override

@@ -17,7 +17,7 @@ public interface IBaseView {
 
     void hideProgress();
 
-    void onLineOffLineClickListener(boolean onlineMode);
+    void onLineOffLineClickListener(boolean toOffLine);
 
     void onLineOffLineCancelClickListener();
 }

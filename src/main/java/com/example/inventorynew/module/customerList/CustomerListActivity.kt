@@ -408,9 +408,9 @@ class CustomerListActivity : BaseActivity(), ITransactionCustomerFragmentView, I
 
     // Switching to online loads online customer data. Switching to offline reloads offline
     // customers for the current userID.
-    override fun onLineOffLineClickListener(isConvertToOffLine: Boolean) {
-        super.onLineOffLineClickListener(isConvertToOffLine)
-        if (!isConvertToOffLine)
+    override fun onLineOffLineClickListener(toOffLine: Boolean) {
+        super.onLineOffLineClickListener(toOffLine)
+        if (!toOffLine)
             iSalesOrderCustomerFragmentPresenter?.setOnLineCustomerData()
         else
             iSalesOrderCustomerFragmentPresenter?.setOffLineCustomerData(

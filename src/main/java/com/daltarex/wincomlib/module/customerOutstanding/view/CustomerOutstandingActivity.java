@@ -527,7 +527,7 @@ public class CustomerOutstandingActivity extends PDFCreatorActivity implements I
     }
 
     @Override
-    public void onLineOffLineClickListener(boolean isOnline) {
+    public void onLineOffLineClickListener(boolean toOffLine) {
 
     }
 

@@ -1286,11 +1286,11 @@ public class SalesOrderListingActivity extends BaseActivity implements ISalesOrd
 
 
     @Override
-    public void onLineOffLineClickListener(boolean isOffline) {
-        super.onLineOffLineClickListener(isOffline);
+    public void onLineOffLineClickListener(boolean toOffLine) {
+        super.onLineOffLineClickListener(toOffLine);
 
         // Going online restores the online data; going offline reloads with the current filters.
-        if (!isOffline) {
+        if (!toOffLine) {
             iSalesOrderPresenter.setONLineSalesOrderData();
         } else {
 

@@ -1301,8 +1301,8 @@ public class TransactionCatalogFragment extends BaseFragment implements View.OnC
     }
 
     @Override
-    public void onLineOffLineClickListener(boolean isFrmOffLine) {
-        if (!isFrmOffLine)
+    public void onLineOffLineClickListener(boolean toOffLine) {
+        if (!toOffLine)
             iSalesOrderAddProductPresenter.getOnLineData();
         else
             iSalesOrderAddProductPresenter.getOffLineData();

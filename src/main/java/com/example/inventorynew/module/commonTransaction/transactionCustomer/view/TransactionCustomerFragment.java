@@ -924,8 +924,8 @@ public class TransactionCustomerFragment extends BaseFragment implements ITransa
     }
 
     @Override
-    public void onLineOffLineClickListener(boolean isOnline) {
-        if (!isOnline)
+    public void onLineOffLineClickListener(boolean toOffLine) {
+        if (!toOffLine)
             iSalesOrderCustomerFragmentPresenter.setOnLineCustomerData();
         else
             iSalesOrderCustomerFragmentPresenter.setOffLineCustomerData(((TransactionActivity) getActivity()).navigateString,

@@ -2101,8 +2101,8 @@ public class TransactionSummaryFragment extends BaseFragment implements View.OnC
     }
 
     @Override
-    public void onLineOffLineClickListener(boolean onLine) {
-        if (!onLine) {
+    public void onLineOffLineClickListener(boolean toOffLine) {
+        if (!toOffLine) {
             iSalesOrderSummaryPresenter.saveDataInOnLine(((TransactionActivity) Objects.requireNonNull(getActivity())).navigateString, totalTextView.getText().toString(), itemDiscTextView.getText().toString(),
                     billDiscountEditText.getText().toString(), subTotalTextView.getText().toString(), taxTextView.getText().toString(),
                     netTotalTextView.getText().toString(), list, ((TransactionActivity) Objects.requireNonNull(getActivity())).deliveryDate,
