@@ -98,15 +98,15 @@ public class TransactionCustomerFragment extends BaseFragment implements ITransa
                 DaltarexERP.setContactName("");
             }
         }
-        detailList = ((TransactionActivity) (TransactionActivity) getActivity()).detailList;
+        detailList = ((TransactionActivity) getActivity()).detailList;
         iSalesOrderCustomerFragmentPresenter = new TransactionCustomerFragmentPresenter(this);
         // A new transaction with no detail rows only fetches the customer list and returns here.
         // Editing, or a transaction that already has rows, loads the currency list, and
         // getCurrencyList then asks for the customer detail.
-        if (!((TransactionActivity) (TransactionActivity) getActivity()).isEdit) {
+        if (!((TransactionActivity) getActivity()).isEdit) {
             if (detailList == null || detailList.size() == 0) {
                 isCodeEditTextClick = true;
-                iSalesOrderCustomerFragmentPresenter.getCustomerID(((TransactionActivity) (TransactionActivity) getActivity()).navigateString,
+                iSalesOrderCustomerFragmentPresenter.getCustomerID(((TransactionActivity) getActivity()).navigateString,
                         DaltarexERP.getUserId_2());
                 return;
             }
@@ -350,7 +350,7 @@ public class TransactionCustomerFragment extends BaseFragment implements ITransa
                 // The position indexes the filtered list, so it refers to the rows currently
                 // shown, not the full customer list.
                 iSalesOrderCustomerFragmentPresenter.getCustomerDetail(dialogResponseModelArrayList.get(position).getContactID(),
-                        ((TransactionActivity) (TransactionActivity) getActivity()).navigateString);
+                        ((TransactionActivity) getActivity()).navigateString);
             }
         });
         return view;
@@ -373,7 +373,7 @@ public class TransactionCustomerFragment extends BaseFragment implements ITransa
             // saved locally, or when coming from a purchase order. The search item is hidden in
             // those cases.
             if (getActivity().getIntent().getBooleanExtra(getString(R.string.ISCONVERTORDER), false) ||
-                    myAppDatabase.iSalesOrderAddProductDB().getSalesOrderAddProduct().size() != 0 || ((TransactionActivity) (TransactionActivity) getActivity()).navigateString.equals(getString(R.string.NAVIGATE_FROM_PURCHASE_ORDER)))
+                    myAppDatabase.iSalesOrderAddProductDB().getSalesOrderAddProduct().size() != 0 || ((TransactionActivity) getActivity()).navigateString.equals(getString(R.string.NAVIGATE_FROM_PURCHASE_ORDER)))
                 searchMenu.setVisible(false);
             else
                 searchMenu.setVisible(true);
@@ -391,12 +391,12 @@ public class TransactionCustomerFragment extends BaseFragment implements ITransa
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.search) {
-            ((TransactionActivity) (TransactionActivity) getActivity()).isFirstTimeCall = false;
+            ((TransactionActivity) getActivity()).isFirstTimeCall = false;
             // If the customer list is not loaded yet, it is fetched and the panel is shown when
             // the response arrives. Otherwise the item toggles the panel.
             if (customerSearchResponseModelArrayList == null || customerSearchResponseModelArrayList.size() == 0) {
                 isCodeEditTextClick = true;
-                iSalesOrderCustomerFragmentPresenter.getCustomerID(((TransactionActivity) (TransactionActivity) getActivity()).navigateString,
+                iSalesOrderCustomerFragmentPresenter.getCustomerID(((TransactionActivity) getActivity()).navigateString,
                         DaltarexERP.getUserId_2());
             } else {
                 if (searchParentLayout.getVisibility() == View.VISIBLE) {
@@ -414,7 +414,7 @@ public class TransactionCustomerFragment extends BaseFragment implements ITransa
         this.customerSearchResponseModelArrayList = customerSearchResponseModelArrayList;
         FragmentTransaction fragmentTransaction = (FragmentTransaction) (((TransactionActivity) Objects.requireNonNull(getActivity())).ft);
         if (fragmentTransaction != null) {
-            fragmentTransaction.addToBackStack(((TransactionActivity) (TransactionActivity) getActivity()).fragmentName);
+            fragmentTransaction.addToBackStack(((TransactionActivity) getActivity()).fragmentName);
         }
         // The panel is filled only for a request this fragment flagged, and only once the adapter
         // exists. The flag is cleared before use so a repeated response does not reopen it.
@@ -424,8 +424,8 @@ public class TransactionCustomerFragment extends BaseFragment implements ITransa
                 // The first response after jumping straight to products just clears
                 // isFirstTimeCall and leaves the panel hidden. The list is still filled for a
                 // later search.
-                if (((TransactionActivity) (TransactionActivity) getActivity()).openProductScreenDirectly && ((TransactionActivity) (TransactionActivity) getActivity()).isFirstTimeCall)
-                    ((TransactionActivity) (TransactionActivity) getActivity()).isFirstTimeCall = false;
+                if (((TransactionActivity) getActivity()).openProductScreenDirectly && ((TransactionActivity) getActivity()).isFirstTimeCall)
+                    ((TransactionActivity) getActivity()).isFirstTimeCall = false;
                 else
                     callCustomerSearchDialog();
                 getArrayAdapter("");
@@ -441,11 +441,11 @@ public class TransactionCustomerFragment extends BaseFragment implements ITransa
         // The flag lives on the activity, so the detail request for an existing transaction fires
         // at most once per activity. It stays once even if the currency list reloads or this
         // fragment is recreated.
-        if (!((TransactionActivity) (TransactionActivity) getActivity()).isCustomerAPICalled) {
+        if (!((TransactionActivity) getActivity()).isCustomerAPICalled) {
             if (detailList != null && detailList.size() > 0) {
-                ((TransactionActivity) (TransactionActivity) getActivity()).isCustomerAPICalled = true;
+                ((TransactionActivity) getActivity()).isCustomerAPICalled = true;
                 iSalesOrderCustomerFragmentPresenter.getCustomerDetail(DaltarexERP.getContactId(),
-                        ((TransactionActivity) (TransactionActivity) getActivity()).navigateString);
+                        ((TransactionActivity) getActivity()).navigateString);
             }
         }
     }
@@ -620,7 +620,7 @@ public class TransactionCustomerFragment extends BaseFragment implements ITransa
                     else
                         ToastMessage.toast("Customer code is empty");
                 } else
-                    ((TransactionActivity) (TransactionActivity) getActivity()).seletedPosition(1);
+                    ((TransactionActivity) getActivity()).seletedPosition(1);
                 break;
             case R.id.outstanding_card_view:
                 // Outstanding details open only once a customer id is set.
