@@ -2602,7 +2602,7 @@ public class Printer {
         Log.d("salesorder logoStr", "salord" + logoStr);
         String custCodeReq = MobileSettingsSetterGetter.getShowCustomerCode();
         // true when a separate delivery name/address is set
-        boolean froanotherdocno = false;
+        boolean hasDeliveryName = false;
         String custNameNew = "";
         String address1 = "";
         String address2 = "";
@@ -2626,7 +2626,7 @@ public class Printer {
             } else {
                 address3 = DaltarexERP.getCustomerDeliveryAddress3();
             }
-            froanotherdocno = true;
+            hasDeliveryName = true;
         } else {
             // Otherwise the name passed in and the addresses of headerArr.get(0) are used, so
             // headerArr must not be empty.
@@ -2688,7 +2688,7 @@ public class Printer {
             if (custNameReq.matches("True") && !custNameNew.matches("")) {
 
                 y += LINE_SPACING;
-                print += text(LEFT_MARGIN, y, (froanotherdocno == true) ? "Del Name" : "Cust Name");
+                print += text(LEFT_MARGIN, y, hasDeliveryName ? "Del Name" : "Cust Name");
                 print += text(150, y, " : ");
                 if (custNameNew.length() > 25)
                     print += text(180, y, custNameNew.substring(0, 24));

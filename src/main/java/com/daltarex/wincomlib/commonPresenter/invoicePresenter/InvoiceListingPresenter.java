@@ -72,13 +72,13 @@ private IInvoiceListingView iInvoiceListingView;
     @Override
     public void InvoiceDelete(String CodeString) {
         if(NetworkUtils.checkNetworkConnection()){
-            InvoiceDeleteAPI getInvoiceListingAPI = ApiClient.getClient(DaltarexERP.getBaseUrl()).create(InvoiceDeleteAPI.class);
+            InvoiceDeleteAPI invoiceDeleteAPI = ApiClient.getClient(DaltarexERP.getBaseUrl()).create(InvoiceDeleteAPI.class);
 
             // Unlike the listing request, CompanyCode and User are sent here as quoted strings.
             String jsonBody = "{\"DeletedRemarks\":\"\",\"CodeString\":\"" + CodeString + "\",\"CompanyCode\":\""+DaltarexERP.getCompanyCode()+"\",\"CompanyName\":\""+DaltarexERP.getCompanyName()
                     +"\",\"QueryType\":\"S\",\"User\":\"" + DaltarexERP.getUserId_2() + "\",\"IsActive\":false}";
 
-            Call<SaveSOResponseModel> call = getInvoiceListingAPI.deleteResponse(BasicAuth.getAuth(),jsonBody);
+            Call<SaveSOResponseModel> call = invoiceDeleteAPI.deleteResponse(BasicAuth.getAuth(),jsonBody);
             iInvoiceListingView.showProgress();
 
             call.enqueue(new Callback<SaveSOResponseModel>() {

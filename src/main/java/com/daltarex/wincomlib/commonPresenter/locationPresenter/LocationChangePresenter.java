@@ -73,13 +73,13 @@ public class LocationChangePresenter implements ILocationChangePresenter{
     public void updateLocation(String locationCode) {
         if (NetworkUtils.checkNetworkConnection()) {
             iLocationChangeView.showProgress();
-            UpdateLocationAPI loginAPI = ApiClient.getClient(DaltarexERP.getBaseUrl()).create(UpdateLocationAPI.class);
+            UpdateLocationAPI updateLocationAPI = ApiClient.getClient(DaltarexERP.getBaseUrl()).create(UpdateLocationAPI.class);
             // The company code is sent twice, as CompanyCode and CompanyCode2. Code carries
             // getUserId_2 and is not quoted, so it goes in as a number.
             String requestData = "{\"CompanyName\":\"" + DaltarexERP.getCompanyName() + "\"," +
                     "\"LocationCode\":\"" + locationCode + "\",\"CompanyCode\":" + DaltarexERP.getCompanyCode() +
                     ",\"CompanyCode2\":" + DaltarexERP.getCompanyCode() +",\n\"IsActive\":true,\"Code\":" + DaltarexERP.getUserId_2() + ",\"User\":0}";
-            loginAPI.updateLocation(BasicAuth.getAuth(), requestData).enqueue(new Callback<SaveSOResponseModel>() {
+            updateLocationAPI.updateLocation(BasicAuth.getAuth(), requestData).enqueue(new Callback<SaveSOResponseModel>() {
                 @Override
                 public void onResponse(@NonNull Call<SaveSOResponseModel> call, @NonNull Response<SaveSOResponseModel> response) {
                     iLocationChangeView.hideProgress();

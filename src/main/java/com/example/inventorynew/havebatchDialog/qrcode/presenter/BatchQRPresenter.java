@@ -46,7 +46,7 @@ public class BatchQRPresenter implements IBatchQRPresenter {
             ToastMessage.toast("Set end weight position");
         } else if (NetworkUtils.checkNetworkConnection()) {
 
-            BatchQRUpdateAPI batchQRUpdatePresenter = ApiClient.getClient(DaltarexERP.getBaseUrl()).create(BatchQRUpdateAPI.class);
+            BatchQRUpdateAPI batchQRUpdateAPI = ApiClient.getClient(DaltarexERP.getBaseUrl()).create(BatchQRUpdateAPI.class);
 
             // The create and modify dates are the device's current date as four-digit year, month
             // and day joined by hyphens.
@@ -79,7 +79,7 @@ public class BatchQRPresenter implements IBatchQRPresenter {
                             "\"CompanyCode\" : \"" + DaltarexERP.getCompanyCode() + "\"," +
                             "\"Mode\":\"n\"}";
             Log.d("BatchQRUpdateAPI", parameter);
-            Call<SaveSOResponseModel> response = batchQRUpdatePresenter.getBatchQRResponse(BasicAuth.getAuth(), parameter);
+            Call<SaveSOResponseModel> response = batchQRUpdateAPI.getBatchQRResponse(BasicAuth.getAuth(), parameter);
             // Progress is shown before the call is queued, and both callback paths hide it.
             iBatchQRView.showProgress();
             response.enqueue(new Callback<SaveSOResponseModel>() {

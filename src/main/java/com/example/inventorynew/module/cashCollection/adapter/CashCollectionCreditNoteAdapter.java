@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class CashCollectionCreditNoteAdapter extends RecyclerView.Adapter<CashCollectionCreditNoteAdapter.ViewHolder> {
 
-    private List<CreditNoteResponseModel> cashCollectionDBList;
+    private List<CreditNoteResponseModel> creditNoteList;
     private Context context;
 
     static class ViewHolder extends RecyclerView.ViewHolder {
@@ -44,8 +44,8 @@ public class CashCollectionCreditNoteAdapter extends RecyclerView.Adapter<CashCo
         }
     }
 
-    public CashCollectionCreditNoteAdapter(List<CreditNoteResponseModel> cashCollectionDBList, Context context) {
-        this.cashCollectionDBList = cashCollectionDBList;
+    public CashCollectionCreditNoteAdapter(List<CreditNoteResponseModel> creditNoteList, Context context) {
+        this.creditNoteList = creditNoteList;
         this.context = context;
     }
 
@@ -58,38 +58,38 @@ public class CashCollectionCreditNoteAdapter extends RecyclerView.Adapter<CashCo
     /**
      * Keeps the given list itself and redraws every row.
      */
-    public void notifyDataSetChanged(List<CreditNoteResponseModel> cashCollectionDBList) {
-        this.cashCollectionDBList = cashCollectionDBList;
+    public void notifyDataSetChanged(List<CreditNoteResponseModel> creditNoteList) {
+        this.creditNoteList = creditNoteList;
         notifyDataSetChanged();
     }
 
     @Override
     public int getItemCount() {
         // A null list shows as empty.
-        return cashCollectionDBList == null ? 0 : cashCollectionDBList.size();
+        return creditNoteList == null ? 0 : creditNoteList.size();
     }
 
     @Override
     public void onBindViewHolder(final CashCollectionCreditNoteAdapter.ViewHolder viewHolder, final int position) {
-        final CreditNoteResponseModel cashCollectionResponseModel = cashCollectionDBList.get(position);
+        final CreditNoteResponseModel creditNote = creditNoteList.get(position);
 
         // The date is shown as received and is not passed through dateFromatter as in the invoice
         // list.
-        viewHolder.invoiceDate.setText(cashCollectionResponseModel.getTranDate());
-        viewHolder.invoiceNumber.setText(cashCollectionResponseModel.getTranNo());
-        viewHolder.netTotal.setText(cashCollectionResponseModel.getNetTotal());
+        viewHolder.invoiceDate.setText(creditNote.getTranDate());
+        viewHolder.invoiceNumber.setText(creditNote.getTranNo());
+        viewHolder.netTotal.setText(creditNote.getNetTotal());
 
         // A selected note shows a balance of 0.00, and its balance moves to the Return line. For
         // example, a balance of 40 shows 0.00 with 40 under Return. An unselected note keeps its
         // balance and shows Return 0.00. Every field is set in both branches so recycled holders
         // never carry over state.
-        if (cashCollectionResponseModel.isImageSelect()) {
+        if (creditNote.isImageSelect()) {
             viewHolder.balance.setText("0.00");
             viewHolder.checkBox.setImageResource(R.drawable.ic_cash_select_active);
-            viewHolder.paidBalance.setText("Return: " + Validation.getValueInTwoDigit(Validation.convertStringToDouble(cashCollectionResponseModel.getBalanceAmount())));
+            viewHolder.paidBalance.setText("Return: " + Validation.getValueInTwoDigit(Validation.convertStringToDouble(creditNote.getBalanceAmount())));
             viewHolder.relativeLayout.setBackground(context.getResources().getDrawable(R.drawable.ic_rectangle_yellow));
         } else {
-            viewHolder.balance.setText(cashCollectionResponseModel.getBalanceAmount());
+            viewHolder.balance.setText(creditNote.getBalanceAmount());
             viewHolder.checkBox.setImageResource(R.drawable.ic_cash_select);
             viewHolder.paidBalance.setText("Return: 0.00");
             viewHolder.relativeLayout.setBackground(context.getResources().getDrawable(R.color.white));

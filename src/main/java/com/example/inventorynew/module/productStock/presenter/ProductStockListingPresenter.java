@@ -95,7 +95,7 @@ public class ProductStockListingPresenter implements IProductStockListingPresent
     @Override
     public void productStockListAPI(String companyName) {
         if (NetworkUtils.checkNetworkConnection()) {
-            GetProductStockListAPI getProductAdvanceSearchAPI = ApiClient.getClient(DaltarexERP.getBaseUrl()).create(GetProductStockListAPI.class);
+            GetProductStockListAPI getProductStockListAPI = ApiClient.getClient(DaltarexERP.getBaseUrl()).create(GetProductStockListAPI.class);
             // Company and location come from DaltarexERP, not from the companyName argument.
             // CompanyCode is written without quotes, so it goes out as a JSON number.
             String string = "{\"CompanyName\":\"" + DaltarexERP.getCompanyName() + "\",\"LocationCode\":\"" + DaltarexERP.getLastLoginLocation() +
@@ -106,7 +106,7 @@ public class ProductStockListingPresenter implements IProductStockListingPresent
                     "\"ReportObjectName\":null,\"PrintTranNo\":null,\"Module\":null,\"TranType\":null,\"ApplicationType\":null,\"_List\":null," +
                     "\"ContactType_RetailWholesale\":null}";
             Log.d("productStockListAPI", string);
-            Call<ArrayList<ProductStockListingModel>> call = getProductAdvanceSearchAPI.getProductStockList(string, BasicAuth.getAuth());
+            Call<ArrayList<ProductStockListingModel>> call = getProductStockListAPI.getProductStockList(string, BasicAuth.getAuth());
             intProductStockListingView.showProgress();
             call.enqueue(new Callback<ArrayList<ProductStockListingModel>>() {
                 @Override

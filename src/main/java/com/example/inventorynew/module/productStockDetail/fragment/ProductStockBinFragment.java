@@ -141,7 +141,7 @@ public class ProductStockBinFragment extends BaseFragment implements IRecyclerVi
         TextView title = new TextView(getActivity());
         EditText searchView = new EditText(getActivity());
         ListView listView = new ListView(getActivity());
-        BinDialogAdapter currencyDialogAdapter = new BinDialogAdapter(getActivity(), dialogList);
+        BinDialogAdapter binDialogAdapter = new BinDialogAdapter(getActivity(), dialogList);
         LinearLayout linearLayout = new LinearLayout(getActivity());
         linearLayout.setOrientation(LinearLayout.VERTICAL);
         Handler handler = new Handler(Looper.getMainLooper());
@@ -175,7 +175,7 @@ public class ProductStockBinFragment extends BaseFragment implements IRecyclerVi
         });
         // An empty filter fills dialogList with every bin.
         getCurrencyArrayAdapter("");
-        listView.setAdapter(currencyDialogAdapter);
+        listView.setAdapter(binDialogAdapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -207,7 +207,7 @@ public class ProductStockBinFragment extends BaseFragment implements IRecyclerVi
                     @Override
                     public void run() {
                         getCurrencyArrayAdapter(string[0]);
-                        currencyDialogAdapter.dataSetChanged(dialogList);
+                        binDialogAdapter.dataSetChanged(dialogList);
                     }
                 };
                 handler.postDelayed(workRunnable[0], 300);

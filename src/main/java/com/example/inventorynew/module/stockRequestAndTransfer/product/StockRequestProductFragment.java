@@ -649,9 +649,9 @@ public class StockRequestProductFragment extends BaseFragment implements ITransa
         // String.compareTo is case-sensitive, so "Zinc" sorts before "apple".
         Collections.sort(this.productResponseModelArrayList, new Comparator<ProductSearchResponseModel>() {
             @Override
-            public int compare(ProductSearchResponseModel userComplaintModel, ProductSearchResponseModel t1) {
+            public int compare(ProductSearchResponseModel first, ProductSearchResponseModel second) {
 
-                return userComplaintModel.getProductName().compareTo(t1.getProductName());
+                return first.getProductName().compareTo(second.getProductName());
             }
         });
 
@@ -980,7 +980,7 @@ public class StockRequestProductFragment extends BaseFragment implements ITransa
     }
 
     @Override
-    public void totalUpdate(String subtotal, String vat, String grandTotal, String discountAmt) {
+    public void totalUpdate(String subTotal, String tax, String netTotal, String extraTotal) {
 
     }
 

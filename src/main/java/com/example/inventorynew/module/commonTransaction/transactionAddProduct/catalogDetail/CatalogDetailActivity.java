@@ -1055,7 +1055,7 @@ public class CatalogDetailActivity extends BaseActivity implements ITransactionA
     }
 
     @Override
-    public void totalUpdate(String subTotal, String tax, String netTotal, String totalWeightOrVolume) {
+    public void totalUpdate(String subTotal, String tax, String netTotal, String extraTotal) {
 
     }
 

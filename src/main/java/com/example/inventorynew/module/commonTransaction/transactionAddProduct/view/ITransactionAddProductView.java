@@ -15,7 +15,7 @@ public interface ITransactionAddProductView extends ITransactionCatalogDetail {
 
     void updatecartonAndLosseQty(String carton, String loseQty);
 
-    void totalUpdate(String qty, String carton, String looseQty, String amt);
+    void totalUpdate(String subTotal, String tax, String netTotal, String extraTotal);
 
     void clearAllText();
 }

@@ -1286,9 +1286,9 @@ public class TransactionSummaryFragment extends BaseFragment implements View.OnC
             receiptDetailResponseModel.setInvoiceNo(soNO);
             receiptDetailResponseModel.setPhoneNo(headerList.get(0).getPhoneNo());
             receiptDetailResponseModel.setEmail("");
-            ReceiptDetailResponseModel.Paymode paymodeList = new ReceiptDetailResponseModel.Paymode();
-            paymodeList.setPaymodeName(((TransactionActivity) getActivity()).paymodeName);
-            receiptDetailResponseModel.setPaymode(paymodeList);
+            ReceiptDetailResponseModel.Paymode paymode = new ReceiptDetailResponseModel.Paymode();
+            paymode.setPaymodeName(((TransactionActivity) getActivity()).paymodeName);
+            receiptDetailResponseModel.setPaymode(paymode);
 
             receiptDetailResponseModel.setPaidAmount(String.valueOf(headerList.get(0).getNetTotal()));
 

@@ -3,13 +3,13 @@ package com.example.inventorynew.module.commonTransaction.transactionUpdateQuant
 import com.daltarex.wincomlib.common.IBaseView;
 
 public interface ITransactionUpdateQuantityView extends IBaseView {
-    void updatecartonAndLosseQty(String cartoneValue, String loseValue);
+    void updatecartonAndLosseQty(String cartonQty, String looseQty);
 
     void updateQty(String value);
 
     /**
      * All four amounts arrive already formatted as strings.
      */
-    void totalUpdate(String finalValue, String textTexValue, String totalValue, String grossValue);
+    void totalUpdate(String subTotal, String tax, String netTotal, String extraTotal);
 
 }

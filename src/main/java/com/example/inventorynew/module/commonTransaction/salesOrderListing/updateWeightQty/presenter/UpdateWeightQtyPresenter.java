@@ -88,11 +88,11 @@ public class UpdateWeightQtyPresenter implements IUpdateWeightQtyPresenter {
             Log.d("finalStringEQ", finalString);
 
             SaveWeightQtyAPI saveWeightQtyAPI = ApiClient.getClient(DaltarexERP.getBaseUrl()).create(SaveWeightQtyAPI.class);
-            Call<SaveSOResponseModel> profile = saveWeightQtyAPI.getEditQtySaveResponse(BasicAuth.getAuth(), finalStringBody);
+            Call<SaveSOResponseModel> saveCall = saveWeightQtyAPI.getEditQtySaveResponse(BasicAuth.getAuth(), finalStringBody);
             // Progress is shown before enqueueing. On success it is not hidden here, so onSuccess
             // must handle it.
             iEditQtyView.showProgress();
-            profile.enqueue(new Callback<SaveSOResponseModel>() {
+            saveCall.enqueue(new Callback<SaveSOResponseModel>() {
                 @Override
                 public void onResponse(@NonNull Call<SaveSOResponseModel> call, @NonNull Response<SaveSOResponseModel> response) {
                     // Success needs an HTTP 2xx response, a body, and a result equal to "true" in
