@@ -129,10 +129,9 @@ public class Validation {
 
     public static Integer convertFloatToInteger(float num) {
         Integer value = 0;
-        float f = num;
-        int roundValue = (int) f;
+        int roundValue = (int) num;
         try {
-            value = (int) roundValue;
+            value = roundValue;
         } catch (Exception e) {
             value = 0;
         }

@@ -265,7 +265,7 @@ public class Printer {
                                 connection.write("! U1 setvar \"ezpl.media_type\" \"continuous\"".getBytes());
                                 printer.printImage(new ZebraImageAndroid(b4), x, 0, width, height, false);
                             } else if (printerControlLanguage == PrinterLanguage.CPCL) {
-                                Bitmap b2 = Bitmap.createScaledBitmap(bitmap, (int) bitmap.getWidth(), (int) bitmap.getHeight(), true);
+                                Bitmap b2 = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth(), bitmap.getHeight(), true);
                                 connection.write("! U1 JOURNAL\r\n! U1 SETFF 50 2\r\n".getBytes());
                                 printer.printImage(new ZebraImageAndroid(b2), x, 0, width, height, false);
 

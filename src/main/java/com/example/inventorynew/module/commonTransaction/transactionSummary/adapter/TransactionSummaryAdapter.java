@@ -128,20 +128,19 @@ public class TransactionSummaryAdapter extends BaseAdapter {
         // An expanded layout uses the fixed header width, so its columns line up with the header.
         if (goneLayouts) {
             float pixelDensity = context.getResources().getDisplayMetrics().density;
-            int newSize = Validation.convertFloatToInteger(sizeofinDp * pixelDensity);
-            size = newSize;
+            size = Validation.convertFloatToInteger(sizeofinDp * pixelDensity);
         } else {
-            size = (int) context.getResources().getDimensionPixelSize(R.dimen.sales_order_summary_header_width);
+            size = context.getResources().getDimensionPixelSize(R.dimen.sales_order_summary_header_width);
         }
         // On tablets the serial number column's width is shared out across all columns. This keeps
         // the row total within the screen.
-        if (isTab) size = size - (int) (context.getResources().getDimensionPixelSize(R.dimen
-                .summary_serial_number_width) / sizeofVisibility);
+        if (isTab) size = size - context.getResources().getDimensionPixelSize(R.dimen
+                .summary_serial_number_width) / sizeofVisibility;
         // The edit/delete column has its own width per device type and is never scaled with the
         // other columns.
-        int widthOfArrowButtonInTab = isTab ? (int) context.getResources().getDimensionPixelSize(R.dimen
+        int widthOfArrowButtonInTab = isTab ? context.getResources().getDimensionPixelSize(R.dimen
                 .sales_order_summary_arrow_width) :
-                (int) context.getResources().getDimensionPixelSize(R.dimen.sales_order_summary_arrow_width_1);
+                context.getResources().getDimensionPixelSize(R.dimen.sales_order_summary_arrow_width_1);
         ViewGroup.LayoutParams layoutParams = viewHolder.imageLayout.getLayoutParams();
         layoutParams.width = widthOfArrowButtonInTab;
         viewHolder.imageLayout.setLayoutParams(layoutParams);

@@ -60,10 +60,9 @@ public class TransactionUpdateQuantityPresenter implements ITransactionUpdateQua
         Double finalValue_cartoQty = cartoQty * saveItemClickPackSize;
         Double finalAns = finalValue_cartoQty + looseQty;
 
-        Double finalvaluePackSize = finalAns;
         String ansValueSetToEditTextLoose = Validation.getValueInTwoDigit(finalAns);
         iSalesOrderAddProductView.updateQty(ansValueSetToEditTextLoose);
-        calculateTotal(cartoQty, looseQty, cartonPrice, pdpLose, finalvaluePackSize, tax_varitaion, type, discountvalue1);
+        calculateTotal(cartoQty, looseQty, cartonPrice, pdpLose, finalAns, tax_varitaion, type, discountvalue1);
     }
 
     /**

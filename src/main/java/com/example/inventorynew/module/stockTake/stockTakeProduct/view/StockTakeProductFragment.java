@@ -1047,8 +1047,7 @@ public class StockTakeProductFragment extends BaseFragment implements IStockTake
     }
 
     private String calculateProductCode() {
-        String productCode = qrString;
-        return productCode;
+        return qrString;
     }
 
     /**
