@@ -770,9 +770,9 @@ public class Printer {
             y += LINE_SPACING;
             print += text(LEFT_MARGIN, y, "");
             y += LINE_SPACING;
-            print += text(10, y, "");
+            print += text(LEFT_MARGIN, y, "");
             y += LINE_SPACING;
-            print += text(10, y, "");
+            print += text(LEFT_MARGIN, y, "");
             y += LINE_SPACING;
             print += text(LEFT_MARGIN, y, "-----------------   ------------------");
             y += LINE_SPACING;
@@ -1187,9 +1187,9 @@ public class Printer {
                                 y += LINE_SPACING;
                                 print += text(LEFT_MARGIN, y, "");
                                 y += LINE_SPACING;
-                                print += text(10, y, "");
+                                print += text(LEFT_MARGIN, y, "");
                                 y += LINE_SPACING;
-                                print += text(10, y, "");
+                                print += text(LEFT_MARGIN, y, "");
                                 y += LINE_SPACING;
                                 print += text(LEFT_MARGIN, y, "-----------------   ------------------");
                                 y += LINE_SPACING;
@@ -2527,9 +2527,9 @@ public class Printer {
                     y += LINE_SPACING;
                     print += text(LEFT_MARGIN, y, "");
                     y += LINE_SPACING;
-                    print += text(10, y, "");
+                    print += text(LEFT_MARGIN, y, "");
                     y += LINE_SPACING;
-                    print += text(10, y, "");
+                    print += text(LEFT_MARGIN, y, "");
                     y += LINE_SPACING;
                     print += text(LEFT_MARGIN, y, "-----------------   ------------------");
                     y += LINE_SPACING;

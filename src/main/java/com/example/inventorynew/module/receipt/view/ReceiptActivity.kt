@@ -16,6 +16,7 @@ import android.view.MenuItem
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.Button
@@ -845,9 +846,8 @@ class ReceiptActivity : BaseActivity(), CheckBoxPosition, IReceiptView, ISalesOr
             override fun onFocusChange(view: View, z: Boolean) {
                 if (z) {
                     val window = myalertDialog?.window!!
-                    // 5 is SOFT_INPUT_STATE_ALWAYS_VISIBLE, so the keyboard opens when the search
-                    // box gains focus.
-                    window.setSoftInputMode(5)
+                    // The keyboard opens when the search box gains focus.
+                    window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
 
                 }
             }
@@ -922,9 +922,8 @@ class ReceiptActivity : BaseActivity(), CheckBoxPosition, IReceiptView, ISalesOr
         myalertDialog = mBuilder.create()
         myalertDialog?.show()
         val window = myalertDialog?.window!!
-        // 48 is SOFT_INPUT_ADJUST_NOTHING, so the dialog is not resized or panned when the
-        // keyboard appears.
-        window.setSoftInputMode(48)
+        // The dialog is not resized or panned when the keyboard appears.
+        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
     }
 
     /**

@@ -1373,8 +1373,8 @@ public class StockRequestProductFragment extends BaseFragment implements ITransa
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            // 100 is MY_CAMERA_REQUEST_CODE. On a grant the scanner starts straight away.
-            case 100:
+            // On a grant the scanner starts straight away.
+            case MY_CAMERA_REQUEST_CODE:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     startActivityForResult(new Intent(getActivity(), ScanActivity.class), QR_SCAN);
                     ToastMessage.toast("camera permission granted");
