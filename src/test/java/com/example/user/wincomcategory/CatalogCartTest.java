@@ -66,12 +66,7 @@ public class CatalogCartTest extends AppTest {
     @Test
     public void pickCustomerBrowseFilterSortAndPlaceTheCartAsASalesOrder() {
         CatalogFragmentActivity activity = open();
-        pickCustomer(activity, "kopi", "Kopi Corner");
-        activity.findViewById(R.id.add_product_btn).performClick();
-        Host.idle();
-
-        RecyclerView products = activity.findViewById(R.id.category_list);
-        Host.waitFor(() -> products.getAdapter() != null && products.getAdapter().getItemCount() == 5);
+        RecyclerView products = catalogue(activity, "kopi", "Kopi Corner");
         RecyclerView departments = activity.findViewById(R.id.filter_list);
         Host.waitFor(() -> departments.getAdapter() != null && departments.getAdapter().getItemCount() == 3);
         assertEquals("[Food, (4)]", row(departments, 1).toString());
@@ -145,11 +140,7 @@ public class CatalogCartTest extends AppTest {
 
         CatalogFragmentActivity activity = open();
         int orders = server.store.rows("SalesOrders", o -> true).size();
-        pickCustomer(activity, "blue", "Blue Bay Mart");
-        activity.findViewById(R.id.add_product_btn).performClick();
-        Host.idle();
-        RecyclerView products = activity.findViewById(R.id.category_list);
-        Host.waitFor(() -> products.getAdapter() != null && products.getAdapter().getItemCount() == 5);
+        RecyclerView products = catalogue(activity, "blue", "Blue Bay Mart");
         clickRow(products, 0, R.id.plus_btn);
         clickRow(products, 3, R.id.plus_btn);
         clickRow(products, 3, R.id.plus_btn);
@@ -169,11 +160,7 @@ public class CatalogCartTest extends AppTest {
     @Test
     public void anEmptiedCartIsNotPlaced() {
         CatalogFragmentActivity activity = open();
-        pickCustomer(activity, "kopi", "Kopi Corner");
-        activity.findViewById(R.id.add_product_btn).performClick();
-        Host.idle();
-        RecyclerView products = activity.findViewById(R.id.category_list);
-        Host.waitFor(() -> products.getAdapter() != null && products.getAdapter().getItemCount() == 5);
+        RecyclerView products = catalogue(activity, "kopi", "Kopi Corner");
         clickRow(products, 0, R.id.plus_btn);
         // the last one taken out takes its line
         ((TabLayout) activity.findViewById(R.id.simpleTabLayout)).getTabAt(2).select();
@@ -215,11 +202,7 @@ public class CatalogCartTest extends AppTest {
         landing = Host.login("sales1", "sales123");
         ActivityController<CatalogFragmentActivity> screen = Robolectric.buildActivity(CatalogFragmentActivity.class).setup();
         CatalogFragmentActivity activity = screen.get();
-        pickCustomer(activity, "kopi", "Kopi Corner");
-        activity.findViewById(R.id.add_product_btn).performClick();
-        Host.idle();
-        RecyclerView products = activity.findViewById(R.id.category_list);
-        Host.waitFor(() -> products.getAdapter() != null && products.getAdapter().getItemCount() == 5);
+        RecyclerView products = catalogue(activity, "kopi", "Kopi Corner");
         clickRow(products, 0, R.id.plus_btn);
         clickRow(products, 1, R.id.plus_btn);
 
@@ -228,13 +211,27 @@ public class CatalogCartTest extends AppTest {
         CatalogFragmentActivity again = screen.get();
         ((TabLayout) again.findViewById(R.id.simpleTabLayout)).getTabAt(1).select();
         Host.idle();
-        RecyclerView shown = again.findViewById(R.id.category_list);
-        Host.waitFor(() -> shown.getAdapter() != null && shown.getAdapter().getItemCount() == 5);
+        RecyclerView shown = products(again);
         clickRow(shown, 2, R.id.plus_btn);
         assertEquals(3, again.cartList.size());
         ((TabLayout) again.findViewById(R.id.simpleTabLayout)).getTabAt(2).select();
         Host.idle();
         assertEquals(3, ((RecyclerView) again.findViewById(R.id.cart_list)).getAdapter().getItemCount());
+    }
+
+    /** Picks the customer and goes on to the catalogue, once its five products are shown. */
+    private static RecyclerView catalogue(CatalogFragmentActivity activity, String search, String customer) {
+        pickCustomer(activity, search, customer);
+        activity.findViewById(R.id.add_product_btn).performClick();
+        Host.idle();
+        return products(activity);
+    }
+
+    /** The catalogue's products, once all five are shown. */
+    private static RecyclerView products(CatalogFragmentActivity activity) {
+        RecyclerView products = activity.findViewById(R.id.category_list);
+        Host.waitFor(() -> products.getAdapter() != null && products.getAdapter().getItemCount() == 5);
+        return products;
     }
 
     /** Opens the customer search (the code field's icon), types and picks the customer. */
