@@ -34,7 +34,7 @@ public class CatalogueTest extends AppTest {
         // the catalogue's products with their prices
         RecyclerView products = TfScreens.view(activity, R.id.category_list);
         Host.waitFor(() -> products.getAdapter() != null && products.getAdapter().getItemCount() == 5);
-        assertEquals("[Green Tea 500ml , $1.20]", row(products, 0).subList(0, 2).toString());
+        assertEquals("[Green Tea 500ml , Price , $1.20]", row(products, 0).subList(0, 3).toString());
 
         // a department narrows them
         RecyclerView departments = TfScreens.view(activity, R.id.filter_list);
