@@ -1,7 +1,6 @@
 package com.example.inventorynew.module;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -16,7 +15,6 @@ import android.widget.HorizontalScrollView;
 import android.widget.ListView;
 import android.widget.ScrollView;
 
-import androidx.appcompat.view.menu.ActionMenuItemView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.inventorynew.R;
@@ -53,7 +51,7 @@ public class PhoneScreenWalkTest extends AppTest {
         tap(Host.tile(landing, "Sales Order"));
         Activity listing = Host.follow(landing);
 
-        tap(menuItem(listing, "Plus"));
+        tap(listing.findViewById(R.id.plus_btn));
         TransactionActivity flow = (TransactionActivity) Host.follow(listing);
         Host.waitFor(() -> Listings.frame(flow, R.id.common_search_layout).getVisibility() == View.VISIBLE);
         type(Listings.frame(flow, R.id.customer_code), "kopi");
@@ -139,28 +137,6 @@ public class PhoneScreenWalkTest extends AppTest {
                 checkControls(((ViewGroup) view).getChildAt(i));
             }
         }
-    }
-
-    private static View menuItem(Activity screen, String title) {
-        Host.idle();
-        View item = find(screen.getWindow().getDecorView(), title);
-        assertNotNull("no " + title + " on the bar", item);
-        return item;
-    }
-
-    private static View find(View view, String title) {
-        if (view instanceof ActionMenuItemView && title.equalsIgnoreCase(((ActionMenuItemView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), title);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static View row(ListView list, int position) {
