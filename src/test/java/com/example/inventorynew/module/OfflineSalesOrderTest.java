@@ -15,6 +15,8 @@ import android.widget.EditText;
 import com.daltarex.wincomlib.R;
 import com.daltarex.wincomlib.commonModelClass.SalesOrderSummaryHeaderRequestModel;
 import com.daltarex.wincomlib.offLineDataBase.OffLineDatabase;
+import com.daltarex.wincomlib.offLineDataBase.dashboard.dao.ITblImageDB;
+import com.daltarex.wincomlib.offLineDataBase.dashboard.table.TblImage;
 import com.daltarex.wincomlib.offLineDataBase.salesOrderList.table.TblSavedSalesOrder;
 import com.example.inventorynew.module.commonTransaction.transactionActivity.TransactionActivity;
 import com.google.gson.JsonArray;
@@ -62,6 +64,16 @@ public class OfflineSalesOrderTest extends AppTest {
         assertEquals("T1", Store.str(server.store.find("OfflineDevices", "DeviceID", "3f2a9c01d4e5b677"), "SalesOrderPrefix"));
         assertEquals(LoginActivity.class.getName(), Host.nextStarted(offline).getComponent().getClassName());
         landing = Host.login("admin", "admin123");
+
+        // a product image the device keeps is replaced under its company and product code
+        ITblImageDB images = OffLineDatabase.getDataBaseInstance().iTblImageDB();
+        TblImage image = new TblImage();
+        image.setCompanyCode("1");
+        image.setProductCode("P001");
+        image.setImageBase64("b2xk");
+        images.insertImage(image);
+        images.updateImage("bmV3", "1", "P001");
+        assertEquals("bmV3", images.getImageByCode("1", "P001").getImageBase64());
 
         // the server answers, so each save asks to go online: No keeps the order on the device, Yes sends it
         saveAnswering(landing, "blue", "Blue Bay Mart", DialogInterface.BUTTON_NEGATIVE);

@@ -161,7 +161,7 @@ public final class ITblImageDB_Impl implements ITblImageDB {
     }
 
     @Override
-    public void updateImage(String companyCode, String productCode, String imageBase64) {
+    public void updateImage(String imageBase64, String companyCode, String productCode) {
         final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateImage.acquire();
         __db.beginTransaction();
         try {
