@@ -95,6 +95,19 @@ public class QuickInvoiceTest extends AppTest {
         assertFalse(quick.isFinishing());
     }
 
+    @Test
+    public void itemDiscountAndFreeQuantityFollowTheirOwnSwitches() {
+        // the role may give free quantities but not edit the item discount
+        server.store.remove("Permissions", p -> Store.str(p, "RoleId").equals("1") && Store.str(p, "MenuCode").equals("SA_EID"));
+        Host.login("admin", "admin123");
+        Invoice2GoSummaryActivity quick = (Invoice2GoSummaryActivity) Host.launch("Quick invoice");
+        pickFromDialog("eastside", "Eastside Grocers");
+        pickFromDialog("tea", "Green Tea 500ml");
+        Host.waitFor(() -> "Green Tea 500ml".equals(TfScreens.text(quick, R.id.product_description)));
+        assertFalse(view(quick, R.id.discount).isEnabled());
+        assertTrue(view(quick, R.id.foc_qty).isEnabled());
+    }
+
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }

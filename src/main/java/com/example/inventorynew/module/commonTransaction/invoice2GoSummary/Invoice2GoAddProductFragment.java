@@ -599,11 +599,11 @@ public class Invoice2GoAddProductFragment extends BaseFragment implements View.O
 
     private void hideTextView() {
         if (!DaltarexERP.getShowItemDiscount()) {
-            focQtyEditText.setEnabled(false);
+            discountEditText.setEnabled(false);
         }
 
         if (!DaltarexERP.getShowFocQty()) {
-            discountEditText.setEnabled(false);
+            focQtyEditText.setEnabled(false);
         }
     }
 
