@@ -266,6 +266,8 @@ public class CatalogCartTest extends AppTest {
         assertEquals(qty, Store.num(row, "Qty"), 0);
         assertEquals(total, Store.num(row, "Total"), 0.001);
         assertEquals(tax, Store.num(row, "Tax"), 0.001);
+        // the customer's rate, not the line's tax amount
+        assertEquals(9, Store.num(row, "TaxPercentage"), 0.001);
     }
 
     private JsonObject last(String table) {

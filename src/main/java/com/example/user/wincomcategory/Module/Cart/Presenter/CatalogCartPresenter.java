@@ -197,7 +197,7 @@ public class CatalogCartPresenter implements ICatalogCartPresenter {
                     salesOrderSummaryDetailRequestModel.setTax(Validation.convertStringToDouble(catalogProductResponseModelArrayList.get(i).getTax()));
                     salesOrderSummaryDetailRequestModel.setNetTotal(Validation.convertStringToDouble(catalogProductResponseModelArrayList.get(i).getNetTotal()));
                     salesOrderSummaryDetailRequestModel.setTaxType(catalogCustomerDetailResponseModel.getTaxType());
-                    salesOrderSummaryDetailRequestModel.setTaxPercentage(Validation.convertStringToDouble(catalogProductResponseModelArrayList.get(i).getTax()));
+                    salesOrderSummaryDetailRequestModel.setTaxPercentage(Validation.convertStringToDouble(catalogCustomerDetailResponseModel.getTaxPercentage()));
                     salesOrderSummaryDetailRequestModel.setModifyDate(currentTime);
                     salesOrderSummaryDetailRequestModel.setCreateDate(currentTime);
                     salesOrderSummaryDetailRequestModel.setModifyUser(DaltarexERP.getUserId_2());
