@@ -11,6 +11,7 @@ import com.daltarex.wincomlib.DaltarexERP;
 import com.pellezo.seabizerp.module.dashboard.view.LandingScreen;
 import com.pellezo.seabizerp.module.login.view.LoginActivity;
 import com.pellezo.seabizerp.module.splashScreen.view.SplashActivity;
+import com.pellezo.seabizerp.module.url.presenter.UrlPresenter;
 import com.pellezo.seabizerp.module.url.view.UrlActivity;
 
 import org.junit.Test;
@@ -35,6 +36,15 @@ public class StartChainTest extends AppTest {
         Host.waitFor(() -> server.store.table("DeviceActivation").size() == 1);
         Host.waitFor(() -> Host.latestToast().startsWith("Activation code X1Y2 is not valid"));
         assertEquals(null, Host.nextStarted(url));
+    }
+
+    @Test
+    public void aCompanyTheServerDoesNotKnowIsNotStoredWithTheUrl() {
+        UrlActivity url = (UrlActivity) Host.follow(Host.start(SplashActivity.class));
+        String company = DaltarexERP.getCompanyName();
+        new UrlPresenter(url).urlApiCall(server.url(), "Nobody Trading");
+        Host.waitFor(() -> "Url is not valid".equals(Host.latestToast()));
+        assertEquals(company, DaltarexERP.getCompanyName());
     }
 
     @Test

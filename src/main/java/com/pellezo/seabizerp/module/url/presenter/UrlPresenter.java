@@ -55,9 +55,9 @@ public class UrlPresenter implements IUrlPresenter {
                     @Override
                     public void onResponse(@NonNull Call<ArrayList<UrlResponseModel>> call, @NonNull Response<ArrayList<UrlResponseModel>> response) {
                         try {
-                            // Any successful response with a body counts as a valid url; its
-                            // Result is not read here.
-                            if (response.isSuccessful() && response.body() != null) {
+                            // The url is valid only when the first element's Result is "true",
+                            // ignoring case; an empty list or any other Result rejects it.
+                            if (response.isSuccessful() && response.body() != null && !response.body().isEmpty() && "true".equalsIgnoreCase(response.body().get(0).getResult())) {
                                 // Base url and company name are stored before
                                 // validateMobileActivation, which reads the base url back from
                                 // DaltarexERP.
@@ -77,6 +77,9 @@ public class UrlPresenter implements IUrlPresenter {
 
                                 // Progress stays visible until the activation callback hides it.
                                 validateMobileActivation(deviceID);
+                            } else if (response.isSuccessful()) {
+                                iUrlView.hideProgress();
+                                iUrlView.urlNotValid();
                             } else {
                                 // Both error branches hide progress before showing a message.
                                 if (response.errorBody() != null) {
