@@ -5,15 +5,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.Spinner;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.inventorynew.R;
+import com.example.inventorynew.havebatchDialog.haveBatchList.view.HaveBatchDialogActivity;
 import com.example.inventorynew.module.InventoryTest;
+import com.example.inventorynew.module.commonTransaction.transactionFilter.view.FilterActivity;
+import com.example.inventorynew.module.stockRequestAndTransfer.stockRequestAddProductDilaog.StockRequestAddProductUpdateDialog;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.pellezo.seabizerp.module.dashboard.view.LandingScreen;
@@ -113,6 +118,18 @@ public class StockMovesTest extends InventoryTest {
         assertEquals("Head Office", toLocation(transfer).getSelectedItem());
         transfer.findViewById(R.id.add_product_btn).performClick();
         Host.idle();
+
+        // a product of the cart tapped on the filter's grid, with no product searched, opens its row
+        shadowOf(transfer).clickMenuItem(R.id.ic_filter);
+        Intent toFilter = Host.nextStarted(transfer);
+        Activity filter = Host.start(FilterActivity.class, toFilter);
+        filter.findViewById(R.id.apply_filter).performClick();
+        shadowOf(transfer).receiveResult(toFilter, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
+        RecyclerView grid = transfer.findViewById(R.id.product_recycler_view);
+        Host.waitFor(() -> grid.getAdapter().getItemCount() == 5);
+        shownRow(grid, 0).findViewById(R.id.parent_layout).performClick();
+        Intent row = Host.nextStarted(transfer);
+        assertEquals(StockRequestAddProductUpdateDialog.class.getName(), row.getComponent().getClassName());
         tab(transfer, 2);
         assertEquals(2, ((ListView) transfer.findViewById(R.id.summary_list_view)).getAdapter().getCount());
         save(asked, transfer);
@@ -128,6 +145,32 @@ public class StockMovesTest extends InventoryTest {
         ListView moves = transfers.findViewById(R.id.invoice_list);
         Host.waitFor(() -> moves.getAdapter() != null && moves.getAdapter().getCount() == 1);
         assertTrue(moves.getAdapter().getItem(0).toString().matches(Store.str(closed, "TransferNo") + " .* WH1 > HQ"));
+    }
+
+    @Test
+    public void aBatchRowEditedFromTheSummaryOpensItsOwnBatches() {
+        FragmentActivity transfer = create(Host.openTile(landing, "Transfer"));
+        toLocation(transfer).setSelection(2);
+        Host.idle();
+        transfer.findViewById(R.id.add_product_btn).performClick();
+        Host.idle();
+        View root = transfer.getWindow().getDecorView();
+        enter(root, R.id.item_code, "P005");
+        Host.waitFor(() -> text(root, R.id.item_description).equals("Fresh Salmon Fillet"));
+        Intent toBatches = Host.nextStarted(transfer);
+        HaveBatchDialogActivity batches = Host.start(HaveBatchDialogActivity.class, toBatches);
+        batches.findViewById(R.id.save_img).performClick();
+        shadowOf(transfer).receiveResult(toBatches, shadowOf(batches).getResultCode(), shadowOf(batches).getResultIntent());
+        transfer.findViewById(R.id.add_buttonn).performClick();
+        add(transfer, "P001", "Green Tea 500ml", "5", R.id.add_buttonn);
+
+        // the salmon row's edit, after another product was searched, opens the salmon's batches
+        tab(transfer, 2);
+        ListView summary = transfer.findViewById(R.id.summary_list_view);
+        summary.getAdapter().getView(0, null, summary).findViewById(R.id.edit_image).performClick();
+        pause();
+        shadowOf(transfer).clickMenuItem(R.id.edit_product);
+        assertEquals("P005", Host.nextStarted(transfer).getStringExtra("productCode"));
     }
 
     @Test

@@ -1120,24 +1120,27 @@ public class StockRequestProductFragment extends BaseFragment implements ITransa
      */
     private void navigateToHaveBatchDialogActivity() {
         if (batchList!=null && batchList.size() != 0) {
+            // In edit mode the cart row being edited names the product, as no product need have
+            // been searched since, or another one was.
+            StockRequestAndTransferDB editedRow = ((TransactionActivity) getActivity()).isEditCheck ? myAppDatabase.intStockRequestAndTransferDB().getStockREqAndTransfer().get(((TransactionActivity) getActivity()).summaryitemposition) : null;
             Intent intent = new Intent(getActivity(), HaveBatchDialogActivity.class);
-            intent.putExtra("PcsPerCarton", (itemArraylist1.get(0).getPcsPerCarton()));
-            intent.putExtra("productNameAndCode", itemArraylist1.get(0).getProductName()
+            intent.putExtra("PcsPerCarton", editedRow != null ? editedRow.getPcsPerCarton() : itemArraylist1.get(0).getPcsPerCarton());
+            intent.putExtra("productNameAndCode", editedRow != null ? editedRow.getDescription() + " (" + editedRow.getCode() + ")" : itemArraylist1.get(0).getProductName()
                     + " (" + itemArraylist1.get(0).getProductCode() + ")");
-            intent.putExtra("productCode", itemArraylist1.get(0).getProductCode());
+            intent.putExtra("productCode", editedRow != null ? editedRow.getCode() : itemArraylist1.get(0).getProductCode());
             intent.putExtra("weightQty", weightQty.getText().toString());
             intent.putExtra("haveBatch", stockRequestAndTransferDBHaveBatch.getHaveBatch());
             intent.putExtra("haveExpiry", stockRequestAndTransferDBHaveBatch.getHaveExpiry());
             intent.putExtra("haveSerialNo", stockRequestAndTransferDBHaveBatch.getHaveSerialNo());
             intent.putExtra("havePackingDate", stockRequestAndTransferDBHaveBatch.getHavePackingDate());
             intent.putExtra("isVariable", stockRequestAndTransferDBHaveBatch.getIsVariable());
-            intent.putExtra("weightString", itemArraylist1.get(0).getWeight());
-            intent.putExtra("weightOnBarcode", itemArraylist1.get(0).getsWeightOnBarcode());
+            intent.putExtra("weightString", editedRow != null ? editedRow.getWeightQty() : itemArraylist1.get(0).getWeight());
+            intent.putExtra("weightOnBarcode", editedRow != null ? "" : itemArraylist1.get(0).getsWeightOnBarcode());
             intent.putParcelableArrayListExtra("BatchList", batchList);
             intent.putExtra("ListSize", ((TransactionActivity) getActivity()).listLastSize);
             intent.putExtra("isFromDialog", false);
             intent.putExtra("constantProductWeight", weightQty.getText().toString());
-            intent.putExtra("purchseUnitCost", itemArraylist1.get(0).getPurchaseUnitCost());
+            intent.putExtra("purchseUnitCost", editedRow != null ? editedRow.getPurchseUnitCost() : itemArraylist1.get(0).getPurchaseUnitCost());
             intent.putExtra("isFromTransferEdit", ((TransactionActivity) getActivity()).isEditCheck);
             intent.putExtra("weightBarcodeList",weightBarcodeDetailArrayList);
             intent.putExtra(getString(R.string.NAVIGATE_FROM), ((TransactionActivity) getActivity()).navigateString);
@@ -1613,7 +1616,8 @@ public class StockRequestProductFragment extends BaseFragment implements ITransa
             intent.putExtra("position", tPosition);
             intent.putExtra("ISFROMFILTER", true);
             intent.putExtra("ListSize", ((TransactionActivity) getActivity()).listLastSize);
-            intent.putExtra("WEIGHTONBARCODE",itemArraylist1.get(0).getsWeightOnBarcode());
+            // Only the last searched product's own barcode weight applies; a tap reads none.
+            intent.putExtra("WEIGHTONBARCODE", itemArraylist1 != null && !itemArraylist1.isEmpty() && itemArraylist1.get(0).getProductCode().equals(productListResponseModelArrayList.get(position).getProductCode()) ? itemArraylist1.get(0).getsWeightOnBarcode() : "");
             intent.putExtra(getString(R.string.NAVIGATE_FROM), ((TransactionActivity) getActivity()).navigateString);
             intent.putExtra("billDiscount", "0.00");
             startActivityForResult(intent, FILTER_PRODUCT_CLICKED);
