@@ -168,7 +168,6 @@ public class DaltarexERP extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        MultiDex.install(this);
         Mint.initAndStartSession(DaltarexERP.this, "YOUR_MINT_API_KEY");
         context = getApplicationContext();
         // The preferences object and the shared editor are created here and nowhere else. Every
@@ -187,6 +186,7 @@ public class DaltarexERP extends Application {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
+        MultiDex.install(this);
     }
 
     /**
