@@ -4,9 +4,8 @@ import android.os.Environment;
 
 import de.mindpipe.android.logging.log4j.LogConfigurator;
 
-import java.util.logging.Logger;
-
 import org.apache.log4j.Level;
+import org.apache.log4j.Logger;
 
 public class Log4jHelper {
 
