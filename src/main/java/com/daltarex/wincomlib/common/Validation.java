@@ -774,13 +774,19 @@ public class Validation {
         try {
             File filelocation = new File(context.getFilesDir(), DATABASE_NAME);
 
-            String mailto = "mailto:dbsupport@mail.example" + "?&subject=" + Uri.encode("PellezoSFA Offline")
-                    + "&body=" + Uri.encode("Hi, Please find the attachment for your reference");
+            String address = "dbsupport@mail.example", subject = "PellezoSFA Offline", body = "Hi, Please find the attachment for your reference";
+            String mailto = "mailto:" + address + "?&subject=" + Uri.encode(subject)
+                    + "&body=" + Uri.encode(body);
 
-            Intent email = new Intent(Intent.ACTION_VIEW);
+            // A mailto view carries no attachment: the database goes with a send, and the mailto
+            // selector keeps the choice to mail apps.
+            Intent email = new Intent(Intent.ACTION_SEND);
             email.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, context.getPackageName() + ".provider", filelocation));
             email.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            email.setData(Uri.parse(mailto));
+            email.putExtra(Intent.EXTRA_EMAIL, new String[]{address});
+            email.putExtra(Intent.EXTRA_SUBJECT, subject);
+            email.putExtra(Intent.EXTRA_TEXT, body);
+            email.setSelector(new Intent(Intent.ACTION_SENDTO, Uri.parse(mailto)));
 
             context.startActivity(email);
 
