@@ -65,6 +65,7 @@ public class CatalogCartTest extends AppTest {
 
     @Test
     public void pickCustomerBrowseFilterSortAndPlaceTheCartAsASalesOrder() {
+        server.store.find("Contacts", "ContactID", "13").addProperty("Address2", "#01-05");
         CatalogFragmentActivity activity = open();
         RecyclerView products = catalogue(activity, "kopi", "Kopi Corner");
         RecyclerView departments = activity.findViewById(R.id.filter_list);
@@ -123,6 +124,9 @@ public class CatalogCartTest extends AppTest {
         assertEquals("13", Store.str(order, "ContactID"));
         assertEquals(40.44, Store.num(order, "NetTotal"), 0.001);
         assertEquals(3.34, Store.num(order, "Tax"), 0.001);
+        // the customer's second address line, not the first again
+        assertEquals("#01-05", Store.str(order, "Address2"));
+        assertEquals("#01-05", Store.str(order, "DeliveryAddress2"));
         assertLine(order, 0, "P002", 4, 35.60, 3.20);
         assertLine(order, 1, "P001", 1, 1.50, 0.14);
     }

@@ -153,12 +153,12 @@ public class CatalogCartPresenter implements ICatalogCartPresenter {
                 salesOrderHeaderModel.setCreateUser(Validation.convertStringToInteger(DaltarexERP.getUserId_2()));
                 salesOrderHeaderModel.setCreateDate(currentTime);
                 salesOrderHeaderModel.setAddress1(catalogCustomerDetailResponseModel.getAddress1());
-                salesOrderHeaderModel.setAddress2(catalogCustomerDetailResponseModel.getAddress1());
-                salesOrderHeaderModel.setAddress3(catalogCustomerDetailResponseModel.getAddress1());
+                salesOrderHeaderModel.setAddress2(catalogCustomerDetailResponseModel.getAddress2());
+                salesOrderHeaderModel.setAddress3(catalogCustomerDetailResponseModel.getAddress3());
                 salesOrderHeaderModel.setDeliveryName(DaltarexERP.getContactName());
                 salesOrderHeaderModel.setDeliveryAddress1(catalogCustomerDetailResponseModel.getAddress1());
-                salesOrderHeaderModel.setDeliveryAddress2(catalogCustomerDetailResponseModel.getAddress1());
-                salesOrderHeaderModel.setDeliveryAddress3(catalogCustomerDetailResponseModel.getAddress1());
+                salesOrderHeaderModel.setDeliveryAddress2(catalogCustomerDetailResponseModel.getAddress2());
+                salesOrderHeaderModel.setDeliveryAddress3(catalogCustomerDetailResponseModel.getAddress3());
                 salesOrderHeaderModel.setDeliveryCountry(catalogCustomerDetailResponseModel.getCountry());
                 salesOrderHeaderModel.setDeliveryPostalcode(catalogCustomerDetailResponseModel.getPostalcode());
                 salesOrderHeaderModel.setDeliveryPhoneNo(catalogCustomerDetailResponseModel.getPhoneNo());
